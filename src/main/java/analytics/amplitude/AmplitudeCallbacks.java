@@ -1,0 +1,57 @@
+package analytics.amplitude;
+
+import T2.j_2;
+import T2.k_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class AmplitudeCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    public j_2 client;
+
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    public void onActivityDestroyed(Activity activity) {}
+
+    public void onActivityPaused(Activity activity) {
+        // Without a client the callback only logs and returns.
+        if (client == null) {
+            Log.e("T2.b", "Need to initialize AmplitudeCallbacks with AmplitudeClient instance");
+            return;
+        }
+
+        // The time is taken when the callback fires, before the task is handed to client.l.
+        long timestamp = System.currentTimeMillis();
+        // L and K are cleared before the task is created, so mode 0 sees the paused state.
+        client.L = false;
+        client.K = false;
+
+        client.l(new DeviceStateTask(client, timestamp, 0));
+    }
+
+    public void onActivityResumed(Activity activity) {
+        if (client == null) {
+            Log.e("T2.b", "Need to initialize AmplitudeCallbacks with AmplitudeClient instance");
+            return;
+        }
+
+        long timestamp = System.currentTimeMillis();
+        // L is set here; DeviceStateTask mode 1 reads it and then clears it.
+        client.L = true;
+        client.K = true;
+
+        client.l(new DeviceStateTask(client, timestamp, 1));
+    }
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    public void onActivityStarted(Activity activity) {}
+
+    public void onActivityStopped(Activity activity) {}
+
+
+    public static final k_2 logger = k_2.a;
+}

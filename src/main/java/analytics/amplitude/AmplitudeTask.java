@@ -1,0 +1,37 @@
+package analytics.amplitude;
+
+import T2.j_2;
+import T2.w_2;
+
+public final class AmplitudeTask implements Runnable {
+
+    public final int type;
+
+    public final j_2 client;
+
+    public AmplitudeTask(j_2 client, int type) {
+        this.type = type;
+        this.client = client;
+    }
+
+    public void run() {
+        switch (type) {
+            case 0:
+                // Type 0 does nothing when w_2.c(client.d) is true.
+                if (!w_2.c(client.d)) {
+                    client.p.c();
+                    client.u(false);
+                }
+                return;
+            case 1:
+                // Type 1 clears Q before u(false); other types clear R instead.
+                client.Q.set(false);
+                client.u(false);
+                return;
+            default:
+                // Any type other than 0 or 1 lands here and calls u(true).
+                client.R.set(false);
+                client.u(true);
+        }
+    }
+}

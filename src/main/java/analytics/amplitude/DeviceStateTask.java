@@ -1,0 +1,92 @@
+package analytics.amplitude;
+
+import T2.j_2;
+import T2.w_2;
+import i.Y_2;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+/**
+ * One Runnable for three jobs chosen by mode: 0 and 1 act on a j_2 client, 2 unregisters a Flutter
+ * texture.
+ */
+public final class DeviceStateTask implements Runnable {
+
+    // A j_2 client for modes 0 and 1, a FlutterJNI otherwise
+    public final Object client;
+
+    public final long value;
+
+    public final int mode;
+
+    public DeviceStateTask(j_2 client, long value, int mode) {
+        this.client = client;
+        this.value = value;
+        this.mode = mode;
+    }
+
+    /**
+     * This constructor always uses mode 2, with value holding the texture id.
+     */
+    public DeviceStateTask(long textureId, FlutterJNI jni) {
+        this.mode = 2;
+        this.value = textureId;
+        this.client = jni;
+    }
+
+
+
+    public void run() {
+        switch (mode) {
+            case 0:
+                j_2 client = (j_2) this.client;
+                long t = this.value;
+
+                if (w_2.c(client.d)) break;
+                // k(t) runs before the identity and session values are persisted.
+                client.k(t);
+
+                if (client.M) {
+                    client.p.c();
+                    client.u(false);
+                }
+
+                // Persists the current identity and session values through client.c; opt_out is
+                // stored as 1 or 0.
+                client.c.u0("device_id", client.g);
+                client.c.u0("user_id", client.f);
+                client.c.t0("opt_out", client.j ? 1L : 0L);
+                client.c.t0("previous_session_id", client.s);
+                client.c.t0("last_event_time", client.w);
+                break;
+
+            case 1:
+                j_2 _client = (j_2) this.client;
+                long t2 = this.value;
+
+                if (w_2.c(_client.d)) break;
+
+                if (_client.P) {
+                    R.r_2.f().g(new Y_2(17, this), _client.q);
+                }
+                // r runs only while L is still true, and L is cleared afterwards either way.
+                if (_client.L) {
+                    _client.r(t2);
+                }
+                _client.L = false;
+                break;
+
+            // Any mode other than 0 or 1 treats client as a FlutterJNI.
+            default:
+                FlutterJNI jni2 = (FlutterJNI) this.client;
+                long textureId = this.value;
+
+                // A detached engine is skipped, so unregisterTexture is only called while
+                // attached.
+                if (jni2.isAttached()) {
+                    jni2.unregisterTexture(textureId);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package analytics.amplitude;
+
+import T2.j_2;
+import i.Z_2;
+
+public final class EventCleanupTask implements Runnable {
+
+    public final j_2 client;
+
+    public final long eventsUpTo;
+
+    public final long identifysUpTo;
+
+    public EventCleanupTask(j_2 client, long eventsUpTo, long identifysUpTo) {
+        this.client = client;
+        this.eventsUpTo = eventsUpTo;
+        this.identifysUpTo = identifysUpTo;
+    }
+
+    @Override
+    public void run() {
+        j_2 _client = client;
+
+        // A negative bound skips that table; each removal runs under the lock on client.c.
+        if (eventsUpTo >= 0L) {
+            synchronized (_client.c) {
+                _client.c.z0(eventsUpTo, "events");
+            }
+        }
+
+        if (identifysUpTo >= 0L) {
+            synchronized (_client.c) {
+                _client.c.z0(identifysUpTo, "identifys");
+            }
+        }
+
+        // R is cleared only after both removals.
+        _client.R.set(false);
+
+        // Still above z after trimming: post another pass through T.a instead of resetting G and
+        // H.
+        if (_client.c.p0() > _client.z) {
+            _client.T.a(new Z_2(11, this));
+        } else {
+            _client.G = false;
+            _client.H = _client.A;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package analytics.amplitude;
+
+import T2.j_2;
+import T2.w_2;
+
+import java.util.HashMap;
+
+public abstract class InstanceRegistry {
+
+    public static final HashMap<String, j_2> instances = new HashMap<>();
+
+    /**
+     * Synchronized so concurrent callers whose names map to one key share a single instance.
+     */
+    public static synchronized j_2 getInstance(String instanceName) {
+        // The map is keyed by w_2.d's result, not the raw name.
+        String key = w_2.d(instanceName);
+
+        j_2 instance = instances.get(key);
+        if (instance == null) {
+            instance = new j_2(key);
+            instances.put(key, instance);
+        }
+
+        return instance;
+    }
+}

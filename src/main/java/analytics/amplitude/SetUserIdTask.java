@@ -1,0 +1,81 @@
+package analytics.amplitude;
+
+import T2.j_2;
+import T2.w_2;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+    public final class SetUserIdTask implements Runnable {
+
+        public final j_2 client;
+
+        public final boolean startNewSession;
+
+        public final j_2 user;
+
+        public final String newUserId;
+
+        public SetUserIdTask(j_2 client, j_2 user, boolean startNewSession, String newUserId) {
+            this.client = client;
+            this.user = user;
+            this.startNewSession = startNewSession;
+            this.newUserId = newUserId;
+        }
+
+        public void run() {
+            j_2 user = this.user;
+
+            // The guard checks user.d, while the session work below uses client.
+            if (w_2.c(user.d)) {
+                return;
+            }
+
+            boolean startNewSession = this.startNewSession;
+            j_2 client = this.client;
+
+            // session_end is logged before the id changes, so it belongs to the old user.
+            if (startNewSession && client.J) {
+                client.o("session_end");
+            }
+
+            String newId = this.newUserId;
+
+            user.f = newId;
+            client.c.u0("user_id", newId);
+
+            if (startNewSession) {
+                // One timestamp is used as both s and x and stored as previous_session_id.
+                long sessionId = System.currentTimeMillis();
+
+                client.s = sessionId;
+                client.x = sessionId;
+
+                client.c.t0("previous_session_id", sessionId);
+                client.k(sessionId);
+
+                // session_start is logged after the new id and session are in place.
+                if (client.J) {
+                    client.o("session_start");
+                }
+            }
+
+            S2.e_2 object = user.V.a;
+            ReentrantReadWriteLock lock = object.a;
+            ReentrantReadWriteLock.ReadLock _readLock = lock.readLock();
+
+            // Only reading b is under the read lock; the write goes through object.a.
+            _readLock.lock();
+            S2.c_2 current;
+            try {
+                current = object.b;
+
+            } finally {
+                _readLock.unlock();
+            }
+
+            String oldUserId = current.a;
+            S2.c_2 stored = current;
+            // Keeps b and c from the current value and replaces only a with the new id.
+            object.a(new S2.c_2(newId, stored.b, stored.c));
+        }
+}

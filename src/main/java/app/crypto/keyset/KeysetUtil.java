@@ -1,0 +1,135 @@
+package app.crypto.keyset;
+
+import android.content.SharedPreferences;
+
+import bytes.ByteSequence;
+
+import com.google.crypto.tink.shaded.protobuf.A_2;
+import com.google.crypto.tink.shaded.protobuf.L_2;
+
+import encoding.TextCodec;
+
+import params.SerializableParameters;
+
+import prefs.PrefsKeysetWriter;
+
+import proto.EncryptedKeysetProto;
+import proto.KeyTemplateProto;
+import proto.KeysetProto;
+
+import registry.AsciiUtil;
+import registry.LegacyParameters;
+import registry.MutableRegistry;
+import registry.ParserIndex;
+import registry.ProtoSerialization;
+import registry.RegistrySnapshot;
+
+import stream.StreamSource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+
+/**
+ * Static helpers to parse, read, serialize and write keysets.
+ */
+public abstract class KeysetUtil {
+    public static final byte[] EMPTY = new byte[0];
+
+    public abstract KeysetState getPrimitive();
+
+    /**
+     * The bytes hold a KeyTemplateProto. A parse IOException becomes GeneralSecurityException, so
+     * callers handle a single exception type.
+     */
+    public static KeysetState parseKeyset(byte[] bytes) throws GeneralSecurityException {
+        KeyTemplateProto createKeysetData;
+        try {
+            createKeysetData = KeyTemplateProto.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.s_2.a());
+        } catch (IOException e) {
+            throw new GeneralSecurityException("Failed to parse proto", e);
+        }
+        MutableRegistry serializationRegistry = MutableRegistry.GLOBAL;
+        ByteSequence typeUrlBytes;
+        // The same type URL bytes go into both the serialization and the parser lookup key, so the
+        // two must match.
+        ProtoSerialization serialization = new ProtoSerialization(createKeysetData, typeUrlBytes = AsciiUtil.toBytes(createKeysetData.getTypeUrl()));
+        // Reads the registry snapshot once, so the lookup and the choice of branch use one view.
+        RegistrySnapshot snapshot = (RegistrySnapshot) serializationRegistry.current.get();
+        ParserIndex index = new ParserIndex(ProtoSerialization.class, typeUrlBytes);
+        // Without a registered parser the serialization is kept as legacy parameters
+        return !snapshot.parsers.containsKey(index) ? new LegacyParameters(serialization) : serializationRegistry.parse(serialization);
+    }
+
+    /**
+     * Reads an encrypted keyset, decrypts it and requires at least one key. Every failure is
+     * rethrown unchanged.
+     */
+    public static KeysetContainer readKeyset(StreamSource source, AuthenticatedCipher cipher, byte[] associatedData) {
+        try {
+            EncryptedKeysetProto openKeyset;
+            // The stream is closed even when parsing throws, and it is never reused.
+            try {
+                openKeyset = EncryptedKeysetProto.parseFrom((InputStream) source.input, com.google.crypto.tink.shaded.protobuf.s_2.a());
+            } finally {
+                ((InputStream) source.input).close();
+            }
+            // Rejects an empty ciphertext before decryption is attempted.
+            if (openKeyset.getEncryptedKeyset().size() == 0) {
+                throw new GeneralSecurityException("empty keyset");
+            }
+            KeysetProto decryptedKeyset;
+            try {
+                // associatedData must equal the value that writeKeyset was given.
+                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(openKeyset.getEncryptedKeyset().k(), associatedData), com.google.crypto.tink.shaded.protobuf.s_2.a());
+                if (decryptedKeyset == null || decryptedKeyset.getKeyCount() <= 0) {
+                    throw new GeneralSecurityException("empty keyset");
+                }
+            } catch (L_2 unused) {
+                throw new GeneralSecurityException("invalid keyset, corrupted key material");
+            }
+            return KeysetContainer.fromKeyset(decryptedKeyset);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * LegacyParameters already hold their serialization and skip the registry. All other
+     * parameters go through the global registry.
+     */
+    public static byte[] getSerializedKeyset(SerializableParameters parameters) throws GeneralSecurityException {
+        if ((Object) parameters instanceof LegacyParameters) {
+            return ((LegacyParameters) (Object) parameters).serialization.proto.e();
+        }
+        return ((ProtoSerialization) MutableRegistry.GLOBAL.serialize(parameters)).proto.e();
+    }
+
+    /**
+     * Stores the encrypted keyset, text-encoded, under writer.key.
+     */
+    public static void writeKeyset(KeysetContainer container, PrefsKeysetWriter writer, AuthenticatedCipher cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
+        A_2 keysetData = EncryptedKeysetProto.newBuilder();
+        // The plaintext keyset is encrypted with associatedData, and readKeyset needs that same
+        // value.
+        byte[] encrypted = cipher.encrypt(container.keyset.e(), associatedData);
+        keysetData.e();
+        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.c, com.google.crypto.tink.shaded.protobuf.l_2.d(encrypted, 0, encrypted.length));
+        keysetData.e();
+        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) keysetData.c, KeysetInfos.infoOf(container.keyset));
+        EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.b();
+        // commit() writes synchronously and returns false on failure, which is turned into an
+        // IOException here.
+        if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.key, TextCodec.encode(keysetData2.e())).commit()) {
+            throw new IOException("Failed to write to SharedPreferences");
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so it throws the original throwable. The
+        // RuntimeException return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package com.amazonaws.amplify.amplify_auth_cognito;
+
+import com.amazonaws.amplify.amplify_datastore.pigeons.NativeApiPlugin;
+
+import B7.a_2;
+import m6.c_2;
+
+/**
+ * Routes one reply to a static handler chosen by $r8$classId. Each case returns at once, so
+ * exactly one handler runs. Any id other than 0, 1 or 2 falls through to NativeApiPlugin.b.
+ */
+public final class AuthReplyDispatcher implements c_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final a_2 callback;
+
+    public AuthReplyDispatcher(a_2 replyCallback, int classId) {
+        this.$r8$classId = classId;
+        this.callback = replyCallback;
+    }
+
+    @Override // m6.c_2
+    public final void reply(Object response) {
+        int classId = this.$r8$classId;
+        a_2 replyCallback = this.callback;
+        switch (classId) {
+            case 0:
+                NativeAuthPlugin.a(response, replyCallback);
+                return;
+            case 1:
+                NativeApiPlugin.a(response, replyCallback);
+                return;
+            case 2:
+                NativeApiPlugin.c(response, replyCallback);
+                return;
+            default:
+                NativeApiPlugin.b(response, replyCallback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.amazonaws.amplify.amplify_datastore;
+
+import com.amplifyframework.AmplifyException;
+import com.amplifyframework.core.Action;
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.datastore.AmplifyDisposables;
+import com.amplifyframework.datastore.DataStoreItemChange;
+import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter;
+
+import java.util.List;
+
+import A6.l_2;
+
+/**
+ * target is untyped, and its expected type depends on $r8$classId: AmplifyDataStorePlugin for 0,
+ * l_2 for 1, Action for any other id. A mismatched pair throws ClassCastException on the first
+ * accept.
+ */
+public final class ConsumerDispatcher implements Consumer {
+    public final /* synthetic */ int $r8$classId;
+    public final Object target;
+
+    public ConsumerDispatcher(int classId, Object target) {
+        this.$r8$classId = classId;
+        this.target = target;
+    }
+
+    @Override // com.amplifyframework.core.Consumer
+    public final void accept(Object value) {
+        int classId = this.$r8$classId;
+        Object target = this.target;
+        switch (classId) {
+            case 0:
+                AmplifyDataStorePlugin.x((AmplifyDataStorePlugin) target, (DataStoreItemChange) value);
+                return;
+            case 1:
+                AmplifyDisposables.a((l_2) target, (AmplifyException) value);
+                return;
+            default:
+                SQLiteStorageAdapter.h((Action) target, (List) value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.amazonaws.amplify.amplify_datastore;
+
+import java.util.List;
+import java.util.Map;
+
+import m6.q_2;
+
+/**
+ * handler and data are untyped and only cast in run. Id 0 expects a DataStoreHubEventStreamHandler
+ * with a Map, 1 a q_2 with a List, and other ids a DataStoreObserveEventStreamHandler with a Map.
+ */
+public final class EventDispatcherRunnable implements Runnable {
+    public final /* synthetic */ int $r8$classId;
+    public final Object data;
+    public final Object handler;
+
+    public EventDispatcherRunnable(Object handler, int classId, Object data) {
+        this.$r8$classId = classId;
+        this.handler = handler;
+        this.data = data;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int classId = this.$r8$classId;
+        Object data = this.data;
+        Object handler = this.handler;
+        switch (classId) {
+            case 0:
+                DataStoreHubEventStreamHandler$1.b((DataStoreHubEventStreamHandler) handler, (Map) data);
+                return;
+            case 1:
+                AmplifyDataStorePlugin.p((q_2) handler, (List) data);
+                return;
+            default:
+                DataStoreObserveEventStreamHandler.deliverEvent((DataStoreObserveEventStreamHandler) handler, (Map) data);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.amazonaws.amplify.amplify_datastore;
+
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.datastore.AWSDataStorePlugin;
+import com.amplifyframework.hub.HubEvent;
+import com.amplifyframework.hub.HubSubscriber;
+
+/**
+ * Routes hub events by $r8$classId. Target must be a DataStoreHubEventStreamHandler for 0, an
+ * AWSDataStorePlugin for 1, and a Consumer for any other id.
+ */
+public final class HubEventDispatcher implements HubSubscriber {
+    public final /* synthetic */ int $r8$classId;
+    public final Object target;
+
+    public HubEventDispatcher(int classId, Object target) {
+        this.$r8$classId = classId;
+        this.target = target;
+    }
+
+    @Override // com.amplifyframework.hub.HubSubscriber
+    public final void onEvent(HubEvent hubEvent) {
+        int classId = this.$r8$classId;
+        Object target = this.target;
+        switch (classId) {
+            case 0:
+                DataStoreHubEventStreamHandler.a((DataStoreHubEventStreamHandler) target, hubEvent);
+                return;
+            case 1:
+                AWSDataStorePlugin.z((AWSDataStorePlugin) target, hubEvent);
+                return;
+            default:
+                HubSubscriber.a((Consumer) target, hubEvent);
+                return;
+        }
+    }
+}

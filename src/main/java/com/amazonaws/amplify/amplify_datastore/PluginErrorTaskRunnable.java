@@ -1,0 +1,46 @@
+package com.amazonaws.amplify.amplify_datastore;
+
+import m6.q_2;
+
+/**
+ * Holds a plain Exception rather than a DataStoreException and passes handle, exception, plugin in
+ * that order. Ids 0 to 3 map to fixed methods, and every other id goes to H.
+ */
+public final class PluginErrorTaskRunnable implements Runnable {
+    public final /* synthetic */ int $r8$classId;
+    public final Exception exception;
+    public final AmplifyDataStorePlugin plugin;
+    public final q_2 result;
+
+    public PluginErrorTaskRunnable(q_2 resultHandle, Exception exc, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
+        this.$r8$classId = classId;
+        this.result = resultHandle;
+        this.exception = exc;
+        this.plugin = amplifyDataStorePlugin;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int classId = this.$r8$classId;
+        q_2 resultHandle = this.result;
+        Exception exc = this.exception;
+        AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
+        switch (classId) {
+            case 0:
+                AmplifyDataStorePlugin.m(resultHandle, exc, amplifyDataStorePlugin);
+                return;
+            case 1:
+                AmplifyDataStorePlugin.F(resultHandle, exc, amplifyDataStorePlugin);
+                return;
+            case 2:
+                AmplifyDataStorePlugin.D(resultHandle, exc, amplifyDataStorePlugin);
+                return;
+            case 3:
+                AmplifyDataStorePlugin.y(resultHandle, exc, amplifyDataStorePlugin);
+                return;
+            default:
+                AmplifyDataStorePlugin.H(resultHandle, exc, amplifyDataStorePlugin);
+                return;
+        }
+    }
+}

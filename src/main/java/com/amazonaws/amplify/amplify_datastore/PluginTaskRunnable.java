@@ -1,0 +1,43 @@
+package com.amazonaws.amplify.amplify_datastore;
+
+import m6.q_2;
+
+/**
+ * Runs one of six static plugin tasks with the stored result handle, picked by $r8$classId. Ids 0
+ * to 4 map to fixed methods, and any other id, including negatives, goes to u.
+ */
+public final class PluginTaskRunnable implements Runnable {
+    public final /* synthetic */ int $r8$classId;
+    public final q_2 result;
+
+    public PluginTaskRunnable(q_2 resultHandle, int classId) {
+        this.$r8$classId = classId;
+        this.result = resultHandle;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int classId = this.$r8$classId;
+        q_2 resultHandle = this.result;
+        switch (classId) {
+            case 0:
+                AmplifyDataStorePlugin.i(resultHandle);
+                return;
+            case 1:
+                AmplifyDataStorePlugin.d(resultHandle);
+                return;
+            case 2:
+                AmplifyDataStorePlugin.q(resultHandle);
+                return;
+            case 3:
+                AmplifyDataStorePlugin.K(resultHandle);
+                return;
+            case 4:
+                AmplifyDataStorePlugin.E(resultHandle);
+                return;
+            default:
+                AmplifyDataStorePlugin.u(resultHandle);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.instabug.commons.diagnostics;
+
+import kotlin.Pair;
+
+public final class DiagnosticsPreferences {
+    public static final DiagnosticsPreferences INSTANCE = new DiagnosticsPreferences();
+    /**
+     * Each Pair holds a preference key and its default value. Diagnostics availability defaults to
+     * true and the baseline to -1.
+     */
+    private static final Pair crashDiagnosticsAvailable;
+    private static final Pair osExitInfoTimeBaseline;
+
+    static {
+        Boolean available = Boolean.TRUE;
+        crashDiagnosticsAvailable = new Pair("is_crash_diagnostics_available", available);
+        osExitInfoTimeBaseline = new Pair("os_exit_info_time_baseline", -1L);
+    }
+
+    private DiagnosticsPreferences() {
+    }
+
+    public final Pair getCrashDiagnosticsAvailable() {
+        return crashDiagnosticsAvailable;
+    }
+
+    public final Pair getOsExitInfoTimeBaseline() {
+        return osExitInfoTimeBaseline;
+    }
+}

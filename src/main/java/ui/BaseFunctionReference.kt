@@ -1,0 +1,17 @@
+package ui
+
+import B7.t_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Function reference base without owner, name or signature. */
+abstract class BaseFunctionReference protected constructor() :
+    FunctionReferenceImpl(0, null, null, null, 0), t_2 {
+
+    /**
+     * NONE is zero, like the arity and flags passed to the base constructor.
+     */
+    companion object {
+        @JvmField
+        val NONE: Int = 0
+    }
+}

@@ -1,0 +1,382 @@
+package ui
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.util.Log
+import android.view.ViewGroup
+import android.widget.ImageButton
+
+import androidx.work.impl.WorkDatabase
+
+import com.amazonaws.amplify.amplify_datastore.AmplifyDataStorePlugin
+import com.amplifyframework.core.Action
+import com.amplifyframework.core.Consumer
+import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter
+import com.amplifyframework.datastore.storage.sqlite.TransactionBlock
+import com.instabug.library.InstabugNetworkJob
+import com.instabug.library.interactionstracking.IBGUINode
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.request.Request
+import com.instabug.library.screenshot.ExtraScreenshotHelper
+import com.instabug.library.util.BitmapUtils
+import com.instabug.library.util.threading.SimpleCompletableFuture
+import com.instabug.library.visualusersteps.Parent
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+
+import java.lang.ref.WeakReference
+import java.util.concurrent.CountDownLatch
+
+import G0.t_2
+import G0.w_2
+
+/** A [Runnable] that passes its four arguments to the task selected by [taskId]. */
+class DeferredTask(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val fourthArg: Any?,
+    val taskId: Int,
+) : Runnable {
+
+    /**
+     * The first two arguments are swapped: tasks becomes firstArg and the queue secondArg, which
+     * is the order task 8 reads.
+     */
+    constructor(
+        queue: com.instabug.bug.screenshot.a_2?,
+        tasks: List<*>?,
+        activity: Activity?,
+        runnable: B7.a_2?
+    ) : this(tasks, queue, activity, runnable, 8)
+
+    override fun run() {
+        // Each branch casts the four arguments to the types it expects; a mismatch throws
+        // ClassCastException. Any id outside 0..16 runs the last branch.
+        when (taskId) {
+            0 -> {
+                // Element types are not checked here; a wrong element fails only when it is used.
+                @Suppress("UNCHECKED_CAST")
+                val tasks = firstArg as List<t_2>
+                val queue = secondArg as O0.j_2
+                val configuration = thirdArg as F0.b_2
+                val db = fourthArg as WorkDatabase
+                // Every task receives queue.a before the list reaches w_2.b.
+                tasks.forEach { it.c(queue.a) }
+                w_2.b(configuration, db, tasks)
+            }
+
+            // Cases 1–3 and 7–16 only cast and forward in the same order. Every cast allows null,
+            // so a null argument reaches the target method unchanged.
+            1 -> {
+                val plugin = firstArg as AmplifyDataStorePlugin?
+                val message = secondArg as String?
+                val launched = thirdArg as kotlin.jvm.internal.z_2?
+                val countDownLatch = fourthArg as CountDownLatch?
+                AmplifyDataStorePlugin.o(plugin, message, launched, countDownLatch)
+            }
+
+            2 -> {
+                val plugin = firstArg as AmplifyDataStorePlugin?
+                @Suppress("UNCHECKED_CAST")
+                val resultsMap = secondArg as MutableMap<String, String>?
+                @Suppress("UNCHECKED_CAST")
+                val consumer = thirdArg as Consumer<MutableMap<String, String>>?
+                val jsonQuery = fourthArg as String?
+                AmplifyDataStorePlugin.s(plugin, resultsMap, consumer, jsonQuery)
+            }
+
+            3 -> {
+                val adapter = firstArg as SQLiteStorageAdapter?
+                val transactionBlock = secondArg as TransactionBlock?
+                val onComplete = thirdArg as Action?
+                @Suppress("UNCHECKED_CAST")
+                val onError = fourthArg as Consumer<Throwable>?
+                SQLiteStorageAdapter.b(adapter, transactionBlock, onComplete, onError)
+            }
+
+            4 -> {
+                val config = firstArg as T2.j_2
+                val callFactory = secondArg as d8.d_2?
+                val userId = thirdArg as String?
+                val ampInstance = fourthArg as T2.j_2
+
+                // Guard against running this setup twice. config.i becomes true only after every
+                // step below completes, so a T2.o_2 failure leaves it false for a later run.
+                if (!config.i) {
+                    try {
+                        if (callFactory == null) {
+                            // Wraps the provider in a U2.a_2 unless it already is one.
+                            var provider: U2.b_2 = G.i_2(4)
+                            // Skips wrapping when the provider is already a U2.a_2, so it is never
+                            // wrapped twice.
+                            if (provider !is U2.a_2) {
+                                val wrapper = U2.a_2()
+                                wrapper.c = U2.a_2.d
+                                wrapper.b = provider
+                                provider = wrapper
+                            }
+                            // A null callFactory means one is built from the provider. Otherwise
+                            // the given one is used as is.
+                            config.b = T2.c_2(provider)
+                        } else {
+                            config.b = callFactory
+                        }
+
+                        if (config.P) {
+                            R.r_2.f().g(W4.c_2(config), config.q)
+                        }
+
+                        val context = config.a
+                        val adId = config.m.b("adid")
+                        val deviceInfo = T2.r_2()
+                        deviceInfo.c = context
+                        deviceInfo.a = config.o
+                        deviceInfo.b = adId
+                        config.y = deviceInfo
+                        config.g = config.e()
+
+                        // A given userId replaces the current one and is stored under "user_id".
+                        // With null, the stored value is used instead, which may itself be null.
+                        if (userId != null) {
+                            ampInstance.f = userId
+                            config.c.u0("user_id", userId)
+                        } else {
+                            val userStore = config.c
+                            // Store reads and the queue drain below each hold a lock so they do
+                            // not interleave with other users of that object.
+                            val storedUserId = synchronized(userStore) {
+                                userStore.q0("store", "user_id") as String?
+                            }
+                            ampInstance.f = storedUserId
+                        }
+
+                        val pendingQueue = config.V.b
+                        val pending = synchronized(pendingQueue.a) {
+                            val drained = ArrayList<Any?>()
+                            pendingQueue.b.drainTo(drained)
+                            drained
+                        }
+                        val iterator = pending.iterator()
+                        if (iterator.hasNext()) {
+                            // No pending item can be handled at this point.
+                            J1.d_2.z(iterator.next())
+                            throw NullPointerException()
+                        }
+
+                        // Always starts with a fresh empty map.
+                        config.V.a.a(S2.c_2(userId, config.g, HashMap<String, Any?>()))
+
+                        config.y.a()
+
+                        val optOutStore = config.c
+                        val optOut = synchronized(optOutStore) {
+                            optOutStore.q0("long_store", "opt_out") as Long?
+                        }
+                        // Opted out only when the stored value is exactly 1. A missing or other
+                        // value means not opted out.
+                        config.j = optOut != null && optOut == 1L
+
+                        // Defaults to -1 when nothing is stored.
+                        val previousSessionId = config.c(-1L, "previous_session_id")
+                        config.x = previousSessionId
+
+                        // Only a non-negative id replaces config.s. For example, 0 is taken and -1
+                        // leaves s unchanged.
+                        if (previousSessionId >= 0L) config.s = previousSessionId
+
+                        // The counters default to 0 and the ids and time to -1 when absent.
+                        config.t = config.c(0L, "sequence_number")
+
+                        config.u = config.c(-1L, "last_event_id")
+
+                        config.v = config.c(-1L, "last_identify_id")
+
+                        config.w = config.c(-1L, "last_event_time")
+
+                        config.c.d = O0.c_2(config, ampInstance, 7)
+
+                        config.p = T2.t_2(config.c, config.T, config.E, config)
+                        // Set last, so a failure in any earlier step leaves the guard open.
+                        config.i = true
+                    } catch (e: T2.o_2) {
+                        // Only T2.o_2 is handled here: ampInstance.d is cleared. Any other
+                        // exception leaves run().
+                        val errorMessage = "Failed to initialize Amplitude SDK due to: " + e.message
+                        Log.e("T2.j", errorMessage)
+                        ampInstance.d = null
+                    }
+                }
+            }
+
+            5 -> {
+                val plugin = firstArg as W2.a_2
+                val errorCode = secondArg as String
+                val errorMessage = thirdArg as String?
+                plugin.b.error(errorCode, errorMessage, fourthArg)
+            }
+
+            6 -> {
+                val scheduler = firstArg as i3.b_2
+                val transportContext = secondArg as e3.i_2
+                val callback = thirdArg as b3.g_2
+                val event = fourthArg as e3.h_2?
+                val logger = i3.b_2.f
+                try {
+                    val backend: f3.h_2? = scheduler.c.a(transportContext.a)
+                    // An unregistered backend is reported to the callback, not thrown.
+                    if (backend == null) {
+                        val message = "Transport backend '" + transportContext.a + "' is not registered"
+                        logger.warning(message)
+                        callback.b(IllegalArgumentException(message))
+                    } else {
+                        val decoratedEvent = (backend as c3.d_2).a(event)
+                        val guard = scheduler.e
+                        val work = i3.a_2(scheduler, transportContext, decoratedEvent, 0)
+                        (guard as k3.m_2).T(work)
+                        // Null here and an exception elsewhere tell the callback which outcome
+                        // occurred.
+                        callback.b(null)
+                    }
+                } catch (e: Exception) {
+                    logger.warning("Error scheduling event " + e.message)
+                    callback.b(e)
+                }
+            }
+
+            7 -> {
+                val monitor = firstArg as com.instabug.apm.handler.uitrace.customuitraces.b_2?
+                val screenName = secondArg as String?
+                val activity = thirdArg as Activity?
+                val looper = fourthArg as Looper?
+                com.instabug.apm.handler.uitrace.customuitraces.b_2.a(monitor, screenName, activity, looper)
+            }
+
+            // Reads the swapped order that the secondary constructor produces.
+            8 -> {
+                val factory = secondArg as com.instabug.bug.screenshot.a_2?
+                val tasks = firstArg as List<*>?
+                val activity = thirdArg as Activity?
+                val callback = fourthArg as B7.a_2?
+                com.instabug.bug.screenshot.a_2.f(factory, tasks, activity, callback)
+            }
+
+            9 -> {
+                val errorHandler = firstArg as com.instabug.early_crash.network.g_2?
+                val message = secondArg as String?
+                val cause = thirdArg as Throwable?
+                val executor = fourthArg as com.instabug.early_crash.threading.a_2?
+                com.instabug.early_crash.network.g_2.a.b(errorHandler, message, cause, executor)
+            }
+
+            10 -> {
+                val job = firstArg as InstabugNetworkJob?
+                val jobName = secondArg as String?
+                val jobRunnable = thirdArg as Runnable?
+                val errorCallback = fourthArg as InstabugNetworkJob.JobErrorCallback?
+                InstabugNetworkJob.a(job, jobName, jobRunnable, errorCallback)
+            }
+
+            11 -> {
+                val networkManager = firstArg as NetworkManager?
+                val request = secondArg as Request?
+                val connectionFactory = thirdArg as com.instabug.library.networkv2.connection.a_2?
+                val requestCallbacks = fourthArg as Request.Callbacks<*, *>?
+                NetworkManager.a(networkManager, request, connectionFactory, requestCallbacks)
+            }
+
+            12 -> {
+                val helper = firstArg as ExtraScreenshotHelper?
+                val images = secondArg as ViewGroup?
+                val imageButton = thirdArg as ImageButton?
+                val con = fourthArg as Activity?
+                ExtraScreenshotHelper.a(helper, images, imageButton, con)
+            }
+
+            13 -> {
+                val stepsTracker = firstArg as com.instabug.library.usersteps.a_2?
+                val contact = secondArg as IBGUINode?
+                val message = thirdArg as String?
+                val textString = fourthArg as Activity?
+                com.instabug.library.usersteps.a_2.a(stepsTracker, contact, message, textString)
+            }
+
+            14 -> {
+                val uri = firstArg as Uri?
+                val context = secondArg as Context?
+                val bitmap = thirdArg as Bitmap?
+                val resultCallback = fourthArg as BitmapUtils.OnSaveBitmapCallback?
+                BitmapUtils.b(uri, context, bitmap, resultCallback)
+            }
+
+            15 -> {
+                val tracker = firstArg as com.instabug.library.visualusersteps.r_2?
+                val parent = secondArg as Parent?
+                val bitmap = thirdArg as Bitmap?
+                val shotText = fourthArg as String?
+                com.instabug.library.visualusersteps.r_2.n(tracker, parent, bitmap, shotText)
+            }
+
+            16 -> {
+                val savedTracker = firstArg as com.instabug.library.visualusersteps.r_2?
+                val outResult = secondArg as WeakReference<*>?
+                val input = thirdArg as Parent?
+                val result = fourthArg as SimpleCompletableFuture<*>?
+                com.instabug.library.visualusersteps.r_2.m(savedTracker, outResult, input, result)
+            }
+
+            else -> {
+                val plugin = firstArg as q6.c_2
+                val options = secondArg as q6.n_2
+                val appName = thirdArg as String?
+                val resultTask = fourthArg as H3.j_2
+                try {
+                    val apiKey = options.a
+                    // Both options are checked with these messages before the Firebase options are
+                    // built.
+                    L7.D_2.e("ApiKey must be set.", apiKey)
+                    val applicationId = options.b
+                    L7.D_2.e("ApplicationId must be set.", applicationId)
+                    // applicationId comes before apiKey in this call.
+                    val firebaseOptions = m4.i_2(
+                        applicationId,
+                        apiKey,
+                        options.f,
+                        options.i,
+                        options.c,
+                        options.g,
+                        options.d
+                    )
+                    // Looper.prepare throws if the thread already has a Looper. Swallowing it lets
+                    // a thread that already has a Looper continue.
+                    try {
+                        Looper.prepare()
+                    } catch (e: Exception) {
+                        // The thread may already have a Looper.
+                    }
+                    val mapValue = options.e
+                    // The map is stored under appName only when present. This map is shared
+                    // through a static field.
+                    if (mapValue != null) {
+                        q6.c_2.d.put(appName, mapValue)
+                    }
+                    val app = m4.g_2.j(plugin.b, firebaseOptions, appName)
+                    val appTask = H3.j_2()
+                    // appTask goes to the pooled job, and resultTask is then completed from
+                    // appTask's result.
+                    FlutterFirebasePlugin.cachedThreadPool.execute(
+                        com.instabug.featuresrequest.ui.newfeature.f_2(plugin, app, appTask, 9)
+                    )
+                    resultTask.b(H3.l_2.a(appTask.a) as q6.o_2?)
+                } catch (e: Exception) {
+                    // Any exception, including a failed check, completes resultTask with that
+                    // error.
+                    resultTask.a(e)
+                }
+            }
+        }
+    }
+}

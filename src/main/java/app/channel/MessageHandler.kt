@@ -6,6 +6,7 @@ import app.handler.LooperHandler
 import app.health.result.HealthCore
 import app.mapper.ResultMappers
 import app.plugin.EvieHealthlibPlugin
+import diagnostics.DiagnosticLog
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -17,7 +18,7 @@ class MessageHandler(private val plugin: HealthlibHostApi, private val handlerTy
      * Every branch casts message to a List and reads its argument from index 0, so a message of
      * another shape throws here instead of becoming an error reply.
      */
-    override fun a(message: Any?, reply: O0.l_2) {
+    override fun a(message: Any?, reply: m6.c_2) {
         when (handlerType) {
             0 -> {
                 val appIdentifier = (message as List<*>)[0] as String
@@ -43,7 +44,7 @@ class MessageHandler(private val plugin: HealthlibHostApi, private val handlerTy
                 val sessionStart = Date.from(startTime)
                 // Both fields change under one lock on HealthCore, so code that locks it never
                 // sees the new start with the old reset flag.
-                synchronized(HealthCore) {
+                synchronized(HealthCore.INSTANCE) {
                     HealthCore.sessionStart = sessionStart
                     // A new sync date clears the flag that the sleep branch sets.
                     HealthCore.resetHrvSpo2 = false
@@ -54,7 +55,7 @@ class MessageHandler(private val plugin: HealthlibHostApi, private val handlerTy
             3 -> {
                 val callback = ReplyCallback(reply, 4)
                 Log.i("EvieHealthlibPlugin", "initialiseSleep pulsekit")
-                synchronized(HealthCore) {
+                synchronized(HealthCore.INSTANCE) {
                     HealthCore.resetHrvSpo2 = true
                 }
                 callback.replyWith(Result.success(Unit))
@@ -66,7 +67,7 @@ class MessageHandler(private val plugin: HealthlibHostApi, private val handlerTy
                 Log.i("EvieHealthlibPlugin", "initiateUserProperties pulsekit")
                 val birthDate = Date.from(Instant.ofEpochSecond(userProperties.birthDate))
                 // None of the user properties are stored in the health core
-                synchronized(HealthCore) {}
+                synchronized(HealthCore.INSTANCE) {}
                 callback.replyWith(Result.success(Unit))
             }
 
@@ -134,15 +135,16 @@ class MessageHandler(private val plugin: HealthlibHostApi, private val handlerTy
                 }
 
                 // Append mode keeps earlier records instead of overwriting them.
-                BufferedWriter(FileWriter(file, true))
+                DiagnosticLog.writer = BufferedWriter(FileWriter(file, true))
                 val handlerThread = HandlerThread("EvieLogHandler").apply { start() }
-                LooperHandler(handlerThread.looper, 1)
+                DiagnosticLog.handler = LooperHandler(handlerThread.looper, 1)
                 callback.replyWith(Result.success(Unit))
             }
 
             8 -> {
                 val logToFile = (message as List<*>)[0] as Boolean
                 val callback = ReplyCallback(reply, 9)
+                DiagnosticLog.logToFile = logToFile
                 callback.replyWith(Result.success(Unit))
             }
 

@@ -90,7 +90,7 @@ public abstract class HealthMeasurement {
      * kept in the statics and returned. If any list is empty, it returns (0, 0) and leaves the
      * statics unchanged.
      */
-    public static ActivityResult classifyActivity(ArrayList<Float> accelX, ArrayList<Float> accelY, ArrayList<Float> accelZ) {
+    public static ActivityClassificationResult classifyActivity(ArrayList<Float> accelX, ArrayList<Float> accelY, ArrayList<Float> accelZ) {
         if (!accelX.isEmpty() && !accelY.isEmpty() && !accelZ.isEmpty()) {
             for (int k = 0; k < 25; k++) {
                 if (k < accelX.size() && k < accelY.size() && k < accelZ.size()) {
@@ -105,9 +105,9 @@ public abstract class HealthMeasurement {
                     activityState = activityStateOutput[0];
                 }
             }
-            return new ActivityResult(activityClass, activityState);
+            return new ActivityClassificationResult(activityClass, activityState);
         }
-        return new ActivityResult((byte) 0, (byte) 0);
+        return new ActivityClassificationResult((byte) 0, (byte) 0);
     }
 
     public static MeasurementResult computeHealthMeasurements(ArrayList<Float> framePPGValues, ArrayList<Float> frameAccelX2sComp,  ArrayList<Float> frameAccelY2sComp,
@@ -503,7 +503,7 @@ public abstract class HealthMeasurement {
         float respirationRateBpm = result.respirationRateBpm;
         byte sleepStages = result.sleepStage;
         boolean resetHealthAlgosAfterCalc = result.isResetHealthAlgos;
-        boolean resetHRVSPO2AfterCalc = result.isResetHrvSpO2;
+        boolean resetHRVSPO2AfterCalc = result.isResetHRVSPO2;
 
         int okLatestFrames = result.okLatestFrames;
         int missingSleepFrames = result.missingSleepFrames;

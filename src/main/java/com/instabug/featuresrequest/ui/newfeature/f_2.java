@@ -31,8 +31,8 @@ import app.health.result.SleepStats;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.Serializable;
 import java.util.ArrayList;

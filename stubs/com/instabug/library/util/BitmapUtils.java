@@ -1,0 +1,17 @@
+// Stand-in for the Instabug SDK's bitmap utilities: records the save call.
+package com.instabug.library.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import recording.CallRecorder;
+
+public class BitmapUtils {
+    /** Callback told when a bitmap has been saved; no members are needed here. */
+    public interface OnSaveBitmapCallback {
+    }
+
+    public static void d(Context context, Bitmap bitmap, OnSaveBitmapCallback callback) {
+        CallRecorder.record("BitmapUtils.d", context, bitmap, callback);
+    }
+}

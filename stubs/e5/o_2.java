@@ -1,0 +1,13 @@
+// Stand-in for a Kotlin stdlib helper (shortened name kept): the null-safe equality check.
+package e5;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static boolean e(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

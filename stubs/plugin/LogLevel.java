@@ -1,0 +1,6 @@
+// Stand-in for the plugin's log level: only the level f_2 uses.
+package plugin;
+
+public enum LogLevel {
+    WARNING
+}

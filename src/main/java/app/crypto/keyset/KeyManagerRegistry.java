@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import prf.PseudoRandomFunction;
 

@@ -1,0 +1,44 @@
+// Stand-in for the crypto library's EncryptedKeyset message, handing on to Tink's; the static setters
+// write the message a builder (A_2) holds.
+package proto;
+
+import com.google.crypto.tink.proto.EncryptedKeyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.shaded.protobuf.A_2;
+import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.s_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class EncryptedKeysetProto {
+    private EncryptedKeyset message;
+
+    private EncryptedKeysetProto(EncryptedKeyset message) {
+        this.message = message;
+    }
+
+    public static A_2 newBuilder() {
+        return new A_2(new EncryptedKeysetProto(EncryptedKeyset.getDefaultInstance()));
+    }
+
+    public static EncryptedKeysetProto parseFrom(InputStream input, s_2 registry) throws IOException {
+        return new EncryptedKeysetProto(EncryptedKeyset.parseFrom(input, registry.registry));
+    }
+
+    public static void setEncryptedKeyset(EncryptedKeysetProto proto, l_2 value) {
+        proto.message = proto.message.toBuilder().setEncryptedKeyset(value.bytes).build();
+    }
+
+    public static void setKeysetInfo(EncryptedKeysetProto proto, KeysetInfo info) {
+        proto.message = proto.message.toBuilder().setKeysetInfo(info).build();
+    }
+
+    public l_2 getEncryptedKeyset() {
+        return new l_2(message.getEncryptedKeyset());
+    }
+
+    public byte[] e() {
+        return message.toByteArray();
+    }
+}

@@ -1,9 +1,9 @@
-// Stand-in for the Firebase core app message: plain fields f_2 fills in.
+// Stand-in for the Firebase core app message: plain fields f_2 fills in; it is the q6.o_2 an app task gives.
 package firebasecore;
 
 import java.util.Map;
 
-public class AppMessage {
+public class AppMessage extends q6.o_2 {
     public String name;
     public OptionsMessage options;
     public Boolean dataCollectionEnabled;

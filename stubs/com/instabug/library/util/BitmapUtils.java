@@ -3,6 +3,7 @@ package com.instabug.library.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import recording.CallRecorder;
 
@@ -13,5 +14,9 @@ public class BitmapUtils {
 
     public static void d(Context context, Bitmap bitmap, OnSaveBitmapCallback callback) {
         CallRecorder.record("BitmapUtils.d", context, bitmap, callback);
+    }
+
+    public static void b(Uri uri, Context context, Bitmap bitmap, OnSaveBitmapCallback callback) {
+        CallRecorder.record("BitmapUtils.b", uri, context, bitmap, callback);
     }
 }

@@ -1,0 +1,180 @@
+package analytics.amplitude;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import T2.j_2;
+import T2.t_2;
+import android.util.Log;
+import d8.K_2;
+import io.flutter.embedding.engine.FlutterJNI;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import recording.CallRecorder;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmplitudeTasksTest {
+    private final j_2 client = new j_2("main");
+
+    @Before
+    public void setUp() {
+        CallRecorder.clear();
+        client.d = "key";
+        client.p = new t_2(client.c, client.T, client.E, client);
+    }
+
+    private static void drain(j_2 client) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        client.l(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    private static String calls() {
+        return CallRecorder.calls().toString();
+    }
+
+    @Test
+    public void pauseAndResumeRunDeviceStateOnTheWorker() throws Exception {
+        AmplitudeCallbacks callbacks = new AmplitudeCallbacks();
+        callbacks.onActivityPaused(null);
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("T2.b").get(0).type);
+
+        callbacks.client = client;
+        client.M = client.j = client.P = true;
+        client.f = "user";
+        client.g = "device";
+        client.s = 42;
+        long before = System.currentTimeMillis();
+        callbacks.onActivityPaused(null);
+        drain(client);
+        Map<String, Object> strings = client.c.values.get("store"), longs = client.c.values.get("long_store");
+        assertEquals("user", strings.get("user_id"));
+        assertEquals("device", strings.get("device_id"));
+        assertEquals(1L, longs.get("opt_out"));
+        assertEquals(42L, longs.get("previous_session_id"));
+        assertTrue((Long) longs.get("last_event_time") >= before);
+        assertEquals("[T2.t_2.c[], T2.j_2.u[false]]", calls());
+
+        CallRecorder.clear();
+        callbacks.onActivityResumed(null);
+        drain(client);
+        assertFalse(client.L);
+        assertTrue(client.K);
+        List<CallRecorder.Call> calls = CallRecorder.calls();
+        assertEquals("R.r_2.g", calls.get(0).name);
+        assertEquals("T2.j_2.r", calls.get(1).name);
+        assertTrue((Long) calls.get(1).args.get(0) >= before);
+    }
+
+    @Test
+    public void textureIsUnregisteredOnlyWhileAttached() {
+        FlutterJNI jni = new FlutterJNI();
+        new DeviceStateTask(7, jni).run();
+        jni.attached = true;
+        new DeviceStateTask(8, jni).run();
+        assertEquals("[FlutterJNI.unregisterTexture[8]]", calls());
+    }
+
+    @Test
+    public void uploadTaskTypes() {
+        client.Q.set(true);
+        client.R.set(true);
+        new AmplitudeTask(client, 0).run();
+        new AmplitudeTask(client, 1).run();
+        new AmplitudeTask(client, 2).run();
+        assertEquals("[T2.t_2.c[], T2.j_2.u[false], T2.j_2.u[false], T2.j_2.u[true]]", calls());
+        assertFalse(client.Q.get() || client.R.get());
+
+        CallRecorder.clear();
+        client.d = "";
+        new AmplitudeTask(client, 0).run();
+        assertEquals("[]", calls());
+    }
+
+    @Test
+    public void cleanupRemovesUpToTheIdsAndRepostsWhileOverTheLimit() throws Exception {
+        for (long id = 1; id <= 5; id++) {
+            client.c.rows.get("events").put(id, "e");
+            client.c.rows.get("identifys").put(id, "i");
+        }
+        client.z = 4;
+        client.G = true;
+        client.A = 50;
+        EventCleanupTask first = new EventCleanupTask(client, 3, -1);
+        first.run();
+        drain(client);
+        assertEquals("[4, 5]", client.c.rows.get("events").keySet().toString());
+        assertEquals(5, client.c.rows.get("identifys").size());
+        assertEquals("[i.Z_2.run[11, " + first + "]]", calls());
+        assertTrue(client.G);
+
+        new EventCleanupTask(client, 4, 4).run();
+        assertEquals(2, client.c.p0());
+        assertFalse(client.G);
+        assertEquals(50, client.H);
+    }
+
+    @Test
+    public void oneClientPerNormalisedName() {
+        assertSame(InstanceRegistry.getInstance("Main"), InstanceRegistry.getInstance("main"));
+        assertSame(InstanceRegistry.getInstance(null), InstanceRegistry.getInstance(""));
+        assertNotSame(InstanceRegistry.getInstance("main"), InstanceRegistry.getInstance("other"));
+    }
+
+    @Test
+    public void loggedEventReachesTheClientUnlessItHasNoKey() {
+        JSONObject props = new JSONObject();
+        new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
+        assertEquals("[T2.j_2.g[open, {}, null, null, null, null, 9, true, false]]", calls());
+        assertSame(props, CallRecorder.calls().get(0).args.get(1));
+
+        client.d = null;
+        new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
+        assertEquals(1, CallRecorder.calls().size());
+    }
+
+    @Test
+    public void newUserIdEndsAndStartsASessionAndUpdatesTheIdentity() {
+        client.J = true;
+        Map<String, Object> props = Map.of("plan", "pro");
+        client.V.a.a(new S2.c_2("old", "device", props));
+        new SetUserIdTask(client, client, true, "new").run();
+
+        assertEquals("[T2.j_2.o[session_end], T2.j_2.o[session_start]]", calls());
+        assertEquals("new", client.f);
+        assertEquals("new", client.c.q0("store", "user_id"));
+        assertTrue(client.s > 0);
+        assertEquals(client.s, client.x);
+        assertEquals(client.s, client.w);
+        assertEquals(client.s, client.c.q0("long_store", "previous_session_id"));
+        S2.c_2 identity = client.V.a.b;
+        assertEquals("new", identity.a);
+        assertEquals("device", identity.b);
+        assertSame(props, identity.c);
+    }
+
+    @Test
+    public void callFactoryIsResolvedOnEveryRequest() {
+        int[] lookups = new int[1];
+        d8.e_2 call = new d8.e_2() {};
+        K_2 request = new K_2();
+        LazyDelegateProvider factory = new LazyDelegateProvider(() -> {
+            lookups[0]++;
+            return (d8.d_2) r -> r == request ? call : null;
+        });
+        assertSame(call, factory.a(request));
+        assertSame(call, factory.a(request));
+        assertEquals(2, lookups[0]);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the analytics client's identity container: the identity store and the queue of
+// identity changes waiting for start-up.
+package S2;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public class IdentityContainer {
+    public final e_2 a = new e_2();
+    public final Pending b = new Pending();
+
+    public static class Pending {
+        public final Object a = new Object();
+        public final BlockingQueue<Object> b = new LinkedBlockingQueue<>();
+    }
+}

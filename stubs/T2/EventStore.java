@@ -1,0 +1,45 @@
+// Stand-in for the analytics client's store (its database): string and long values by key, and the
+// events and identifys to upload by id, all in memory.
+package T2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class EventStore {
+    /** Tables "store" (strings) and "long_store" (longs). */
+    public final Map<String, Map<String, Object>> values = new HashMap<>();
+    /** Tables "events" and "identifys": rows by id. */
+    public final Map<String, TreeMap<Long, Object>> rows = new HashMap<>();
+    /** Reset listener. */
+    public Object d;
+
+    public EventStore() {
+        values.put("store", new HashMap<>());
+        values.put("long_store", new HashMap<>());
+        rows.put("events", new TreeMap<>());
+        rows.put("identifys", new TreeMap<>());
+    }
+
+    public synchronized Object q0(String table, String key) {
+        return values.get(table).get(key);
+    }
+
+    public synchronized void u0(String key, String value) {
+        values.get("store").put(key, value);
+    }
+
+    public synchronized void t0(String key, long value) {
+        values.get("long_store").put(key, value);
+    }
+
+    /** Removes the rows of a table up to and including the id. */
+    public synchronized void z0(long upToId, String table) {
+        rows.get(table).headMap(upToId, true).clear();
+    }
+
+    /** Events and identifys stored. */
+    public synchronized long p0() {
+        return rows.get("events").size() + rows.get("identifys").size();
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for the analytics client (shortened name kept): holds the fields its tasks and its start-up
+// task read and write; runs tasks on its own worker thread; keeps its values in an in-memory store;
+// records the calls whose real work is unknown (logging, sessions, uploads).
+package T2;
+
+import android.content.Context;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+import recording.CallRecorder;
+
+public class j_2 {
+    public Context a;
+    /** Call factory. */
+    public d8.d_2 b;
+    /** Key-value and event store. */
+    public final EventStore c = new EventStore();
+    /** API key; a missing or empty key makes the tasks do nothing. */
+    public String d;
+    /** User id and device id. */
+    public String f, g;
+    /** Initialised; opted out. */
+    public boolean i, j;
+    public FieldOptions m = new FieldOptions();
+    public boolean o;
+    /** Uploader. */
+    public t_2 p;
+    public Object q;
+    /** Session id, sequence number, last event id, last identify id, last event time, previous session id. */
+    public long s, t, u, v, w, x;
+    public r_2 y;
+    /** Event count limit. */
+    public long z;
+    /** Upload batch size and its default. */
+    public int H, A;
+    public boolean G, J, K, L, M, P;
+    public final AtomicBoolean Q = new AtomicBoolean(), R = new AtomicBoolean();
+    /** The client's worker thread and its upload thread. */
+    public final WorkerThread T = new WorkerThread(), E = new WorkerThread();
+    public final S2.IdentityContainer V = new S2.IdentityContainer();
+
+    public j_2(String instanceName) {
+    }
+
+    /** The device id: the stored one, else a new random one. */
+    public String e() {
+        Object stored = c.q0("store", "device_id");
+        return stored != null ? (String) stored : UUID.randomUUID().toString();
+    }
+
+    /** A stored long, or the default when none is stored. */
+    public long c(long defaultValue, String key) {
+        Object stored = c.q0("long_store", key);
+        return stored != null ? (Long) stored : defaultValue;
+    }
+
+    public void g(String eventType, JSONObject eventProperties, JSONObject userProperties, JSONObject groupProperties,
+                  JSONObject groups, JSONObject appProperties, long timestamp, boolean isSessionEvent, boolean outOfSession) {
+        CallRecorder.record("T2.j_2.g", eventType, eventProperties, userProperties, groupProperties, groups,
+                appProperties, timestamp, isSessionEvent, outOfSession);
+    }
+
+    /** Refreshes the session time. */
+    public void k(long time) {
+        w = time;
+    }
+
+    public void l(Runnable task) {
+        T.a(task);
+    }
+
+    public void o(String sessionEvent) {
+        CallRecorder.record("T2.j_2.o", sessionEvent);
+    }
+
+    public void r(long time) {
+        CallRecorder.record("T2.j_2.r", time);
+    }
+
+    public void u(boolean limit) {
+        CallRecorder.record("T2.j_2.u", limit);
+    }
+}

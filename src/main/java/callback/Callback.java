@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The callback a data provider carries.
+ */
+public interface Callback {
+}

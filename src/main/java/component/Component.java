@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * A part of the running program.
+ */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * What a request provider tells of its request.
+ */
+public interface RequestInfo {
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * What a response provider tells of its response.
+ */
+public interface ResponseInfo {
+}

@@ -1,0 +1,41 @@
+package work;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import F0.s_2;
+import L7.A_2;
+import androidx.work.CoroutineWorker;
+
+import java.util.concurrent.ExecutionException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+
+public class CoroutineWorkerRunJobTest {
+    private static CoroutineWorker run(Object outcome) throws InterruptedException {
+        CoroutineWorker worker = new CoroutineWorker() {
+            @Override
+            public Object f() {
+                if (outcome instanceof RuntimeException) {
+                    throw (RuntimeException) outcome;
+                }
+                return outcome;
+            }
+        };
+        A_2 scope = () -> EmptyCoroutineContext.INSTANCE;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, continuation) -> new CoroutineWorkerRunJob(worker).invoke(scope, continuation));
+        return worker;
+    }
+
+    @Test
+    public void completesTheFutureWithTheResultOrTheFailure() throws Exception {
+        s_2 result = new s_2();
+        assertSame(result, run(result).g.get());
+        RuntimeException failure = new IllegalStateException("no network");
+        ExecutionException thrown = assertThrows(ExecutionException.class, () -> run(failure).g.get());
+        assertSame(failure, thrown.getCause());
+    }
+}

@@ -47,7 +47,7 @@ internal class DiagnosticsModule : CommonsModule {
             if (!isExitInfoSupported()) return
             // Each extracted exit reason becomes its own calibration event, and an empty list
             // reports nothing. The stored baseline is passed to the extractor.
-            OSExitInfoExtractor().extract(context, DiagnosticsPreferences.baseline).infoList
+            OSExitInfoExtractor().extract(context, DiagnosticsPreferences.INSTANCE.baseline).infoList
                 .asSequence()
                 .map(OSExitInfo::internalReason)
                 .map(::CalibrationDiagnosticEvent)

@@ -1,5 +1,7 @@
 package com.instabug.commons.diagnostics;
 
+import com.instabug.commons.preferences.CommonsPreferenceProperty;
+
 import kotlin.Pair;
 
 public final class DiagnosticsPreferences {
@@ -26,5 +28,10 @@ public final class DiagnosticsPreferences {
 
     public final Pair getOsExitInfoTimeBaseline() {
         return osExitInfoTimeBaseline;
+    }
+
+    // The stored baseline, read through the commons preferences
+    public final long getBaseline() {
+        return new CommonsPreferenceProperty((String) osExitInfoTimeBaseline.getFirst(), osExitInfoTimeBaseline.getSecond()).<Long>getValue(null, null);
     }
 }

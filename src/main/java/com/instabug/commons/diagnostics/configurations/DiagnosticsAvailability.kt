@@ -12,7 +12,7 @@ import com.instabug.library.Instabug
  */
 internal class DiagnosticsAvailability : DiagnosticsConfigurations {
 
-    private val _isCrashDiagnosticsAvailable = CommonsPreferences.createPreference(DiagnosticsPreferences.crashDiagnosticsAvailable)
+    private val _isCrashDiagnosticsAvailable = CommonsPreferences.createPreference(DiagnosticsPreferences.INSTANCE.crashDiagnosticsAvailable)
     /**
      * Reads and writes go through the CommonsPreferences-backed preference rather than a field.
      */

@@ -1,0 +1,41 @@
+package com.instabug.featuresrequest.ui.newfeature;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import recording.CallRecorder;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewFeatureListenersTest {
+    @Test
+    public void listenersReachTheirTargetsByKind() {
+        CallRecorder.clear();
+        FragmentActivity activity = new FragmentActivity();
+        b_2 owner = new b_2();
+        c_2 presenter = new c_2();
+        new d_2(activity).onClick(null, 2);
+        for (int mode = 0; mode < 3; mode++) {
+            new e_2(owner, mode).onFocusChange(null, mode == 1);
+        }
+        new g_2(0, new c_2$a()).run();
+        new g_2(1, owner).run();
+        new g_2(5, presenter).run();
+
+        List<CallRecorder.Call> calls = CallRecorder.calls();
+        assertEquals("[b_2.M0, b_2.O0, b_2.L0, b_2.Q0, c_2$a.a, b_2.N0, c_2.b]",
+                calls.stream().map(c -> c.name).toList().toString());
+        assertEquals(Arrays.asList(activity, null, 2), calls.get(0).args);
+        assertEquals(Arrays.asList(owner, null, true), calls.get(2).args);
+        assertEquals(Arrays.asList(presenter), calls.get(6).args);
+    }
+}

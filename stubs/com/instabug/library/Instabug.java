@@ -1,10 +1,34 @@
-// Stand-in for the SDK's entry point and its builder: the work behind the dispatched calls is
-// unknown, so they are recorded.
+// Stand-in for the SDK's entry point: the application context it was started with and whether it is
+// enabled; the work behind the dispatched calls (user uuid, builder state) is unknown, so they are recorded.
 package com.instabug.library;
+
+import android.content.Context;
 
 import recording.CallRecorder;
 
-public class Instabug {
+public final class Instabug {
+    private static volatile Context applicationContext;
+    private static volatile boolean enabled;
+
+    private Instabug() {
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public static void setApplicationContext(Context context) {
+        applicationContext = context == null ? null : context.getApplicationContext();
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void setEnabled(boolean isEnabled) {
+        enabled = isEnabled;
+    }
+
     public static void notifyUserUuid(OnUserUUIDReadyCallback callback, String uuid) {
         CallRecorder.record("Instabug.notifyUserUuid", callback, uuid);
     }

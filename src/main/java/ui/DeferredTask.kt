@@ -121,7 +121,7 @@ class DeferredTask(
                             }
                             // A null callFactory means one is built from the provider. Otherwise
                             // the given one is used as is.
-                            config.b = T2.c_2(provider)
+                            config.b = analytics.amplitude.LazyDelegateProvider(provider)
                         } else {
                             config.b = callFactory
                         }

@@ -23,12 +23,20 @@ import com.instabug.library.util.threading.SimpleCompletableFuture;
 import com.instabug.library.visualusersteps.Parent;
 import com.instabug.library.visualusersteps.r_2;
 
+import com.amazonaws.amplify.amplify_datastore.AmplifyDataStorePlugin;
+import com.amplifyframework.core.Action;
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter;
+import com.amplifyframework.datastore.storage.sqlite.TransactionBlock;
+
 import firebasecore.AppMessage;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import recording.CallRecorder;
 
@@ -38,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The deferred task router: ids reach their targets; tasks 0, 5, 6 and the last one compute. */
+/** The deferred task router: ids reach their targets; tasks 0, 4, 5, 6 and the last one compute. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferredTaskTest {
     @Before
@@ -84,6 +92,61 @@ public class DeferredTaskTest {
             run(t[0], t[1], t[2], t[3], ids[i]);
             assertCalls(new Object[] {targets[i], t[0], t[1], t[2], t[3]});
         }
+
+        AmplifyDataStorePlugin plugin = new AmplifyDataStorePlugin();
+        Object[][] plugins = {
+                {plugin, "launch", new kotlin.jvm.internal.z_2(), new CountDownLatch(1)},
+                {plugin, new HashMap<String, String>(), (Consumer<Object>) value -> { }, "{}"},
+                {new SQLiteStorageAdapter(), new TransactionBlock() { }, (Action) () -> { }, (Consumer<Object>) e -> { }},
+        };
+        String[] pluginTargets = {"AmplifyDataStorePlugin.o", "AmplifyDataStorePlugin.s", "SQLiteStorageAdapter.b"};
+        for (int i = 0; i < plugins.length; i++) {
+            CallRecorder.clear();
+            Object[] t = plugins[i];
+            run(t[0], t[1], t[2], t[3], i + 1);
+            assertCalls(new Object[] {pluginTargets[i], t[0], t[1], t[2], t[3]});
+        }
+
+        CallRecorder.clear();
+        com.instabug.bug.screenshot.a_2 queue = new com.instabug.bug.screenshot.a_2();
+        List<String> shots = Arrays.asList("first");
+        Activity activity = new Activity();
+        B7.a_2 callback = () -> null;
+        new DeferredTask(queue, shots, activity, callback).run();
+        assertCalls(new Object[] {"screenshot.a_2.f", queue, shots, activity, callback});
+    }
+
+    @Test
+    public void taskFourStartsTheAnalyticsClientOnceFromItsStore() {
+        T2.j_2 client = new T2.j_2("default");
+        client.a = RuntimeEnvironment.getApplication();
+        client.c.u0("user_id", "stored-user");
+        client.c.u0("device_id", "device-1");
+        client.c.t0("opt_out", 1L);
+        client.c.t0("previous_session_id", 5L);
+        client.c.t0("sequence_number", 9L);
+        run(client, null, null, client, 4);
+
+        assertTrue(client.i && client.j);
+        assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.f, client.g));
+        assertEquals("device-1", client.V.a.b.b);
+        assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
+                Arrays.asList(client.x, client.s, client.t, client.u, client.v, client.w));
+        assertSame(client.a, client.y.c);
+        assertTrue(client.c.d instanceof O0.c_2 && client.p != null);
+        d8.K_2 request = new d8.K_2();
+        client.b.a(request);
+        assertEquals(Arrays.asList(4, request), CallRecorder.calls().get(1).args);
+
+        client.f = "kept";
+        run(client, null, "other", client, 4);
+        assertEquals("kept", client.f);
+
+        T2.j_2 fresh = new T2.j_2("fresh");
+        d8.d_2 factory = r -> null;
+        run(fresh, factory, "given", fresh, 4);
+        assertSame(factory, fresh.b);
+        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.f, fresh.c.q0("store", "user_id"), fresh.j));
     }
 
     @Test

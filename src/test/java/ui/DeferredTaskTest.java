@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static recording.RecordedCalls.assertCalls;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -56,15 +57,6 @@ public class DeferredTaskTest {
 
     private static void run(Object first, Object second, Object third, Object fourth, int id) {
         new DeferredTask(first, second, third, fourth, id).run();
-    }
-
-    private static void assertCalls(Object[]... expected) {
-        List<CallRecorder.Call> calls = CallRecorder.calls();
-        assertEquals(expected.length, calls.size());
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i][0], calls.get(i).name);
-            assertEquals(Arrays.asList(expected[i]).subList(1, expected[i].length), calls.get(i).args);
-        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static recording.RecordedCalls.assertCalls;
 
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
@@ -49,15 +50,6 @@ public class DeferredCallRouterTest {
     @Before
     public void clearCalls() {
         CallRecorder.clear();
-    }
-
-    private static void assertCalls(Object[]... expected) {
-        List<CallRecorder.Call> calls = CallRecorder.calls();
-        assertEquals(expected.length, calls.size());
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i][0], calls.get(i).name);
-            assertEquals(Arrays.asList(expected[i]).subList(1, expected[i].length), calls.get(i).args);
-        }
     }
 
     @Test

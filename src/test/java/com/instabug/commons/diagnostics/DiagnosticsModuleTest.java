@@ -9,6 +9,7 @@ import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import com.instabug.commons.diagnostics.configurations.DiagnosticsConfigurations;
 import com.instabug.commons.diagnostics.di.DiagnosticsLocator;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder;
 
@@ -78,5 +80,14 @@ public class DiagnosticsModuleTest {
         assertEquals(Set.of(new CalibrationDiagnosticEvent(ApplicationExitInfo.REASON_ANR),
                         new CalibrationDiagnosticEvent(ApplicationExitInfo.REASON_LOW_MEMORY)),
                 CallRecorder.calls().stream().map(c -> c.args.get(0)).collect(Collectors.toSet()));
+
+        CallRecorder.clear();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            new DiagnosticsModule().onSdkReady();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertTrue(CallRecorder.calls().isEmpty());
     }
 }

@@ -4,12 +4,10 @@ package d;
 
 public final class s_2 implements Runnable {
     public final t_2 a;
-    public final int b;
     public final G_2 c;
 
     public s_2(t_2 activity, int kind, G_2 dispatcher) {
         this.a = activity;
-        this.b = kind;
         this.c = dispatcher;
     }
 

@@ -1,12 +1,6 @@
-// Stand-in for the JSON library's deserialization context under the name the code uses: Gson's.
+// Stand-in for the JSON library's deserialization context under the name the code uses; the code only
+// takes it as a parameter, so it holds nothing.
 package json;
 
-import com.google.gson.JsonDeserializationContext;
-
 public final class DeserializationContext {
-    public final JsonDeserializationContext context;
-
-    public DeserializationContext(JsonDeserializationContext context) {
-        this.context = context;
-    }
 }

@@ -13,6 +13,6 @@ public interface Deserializer extends JsonDeserializer<Object> {
 
     @Override
     default Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        return deserialize(new JsonNode(json), type, new DeserializationContext(context));
+        return deserialize(new JsonNode(json), type, new DeserializationContext());
     }
 }

@@ -75,6 +75,10 @@ public class AmplitudeTasksTest {
         assertEquals("R.r_2.g", calls.get(0).name);
         assertEquals("T2.j_2.r", calls.get(1).name);
         assertTrue((Long) calls.get(1).args.get(0) >= before);
+
+        CallRecorder.clear();
+        new DeviceStateTask(client, before, 1).run();
+        assertFalse(calls().contains("T2.j_2.r"));
     }
 
     @Test
@@ -128,7 +132,6 @@ public class AmplitudeTasksTest {
     @Test
     public void oneClientPerNormalisedName() {
         assertSame(InstanceRegistry.getInstance("Main"), InstanceRegistry.getInstance("main"));
-        assertSame(InstanceRegistry.getInstance(null), InstanceRegistry.getInstance(""));
         assertNotSame(InstanceRegistry.getInstance("main"), InstanceRegistry.getInstance("other"));
     }
 

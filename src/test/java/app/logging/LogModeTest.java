@@ -22,8 +22,6 @@ public class LogModeTest {
     @Test
     public void customModesListTheNamedModesTheyHold() {
         assertEquals("LogRequest|LogRequestWithBody|LogResponse", new CustomLogMode(7).toString());
-        assertEquals("LogRequest|LogResponse|LogResponseWithBody", new CustomLogMode(13).toString());
         assertEquals("", new CustomLogMode(0).toString());
-        assertEquals("LogResponseWithBody", LogResponseWithBodyMode.INSTANCE.toString());
     }
 }

@@ -4,7 +4,7 @@ package io.flutter.embedding.engine;
 import recording.CallRecorder;
 
 public class FlutterJNI {
-    /** Set while attached to the native engine (by the engine or a test). */
+    /** Whether this bridge is attached to the native engine; isAttached() returns it. */
     public boolean attached;
 
     public boolean isAttached() {

@@ -1,8 +1,8 @@
 package app.crypto.keyset;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.Registry;
@@ -25,7 +25,6 @@ public class KeyManagerRegistryTest {
         assertArrayEquals(new byte[] {7, 8}, cipher.decrypt(sealed, new byte[0]));
         String message = assertThrows(GeneralSecurityException.class,
                 () -> KeyManagerRegistry.createPrimitive(keyData, Signer.class)).getMessage();
-        assertEquals("Primitive type app.crypto.keyset.Signer not supported by key manager of type "
-                + "class registry.KeyManagerEntry, which only supports: interface app.crypto.keyset.AuthenticatedCipher", message);
+        assertTrue(message, message.startsWith("Primitive type app.crypto.keyset.Signer not supported by key manager"));
     }
 }

@@ -2,6 +2,7 @@ package app.crypto.keyset;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,7 @@ public class KeysetUtilTest {
         AeadConfig.register();
         byte[] aesGcm = TinkProtoParametersFormat.serialize(PredefinedAeadParameters.AES128_GCM);
         KeysetState parsed = KeysetUtil.parseKeyset(aesGcm);
+        assertFalse(parsed instanceof LegacyParameters);
         assertEquals(PredefinedAeadParameters.AES128_GCM, ((SerializableParameters) parsed).parameters);
         assertArrayEquals(aesGcm, KeysetUtil.getSerializedKeyset((SerializableParameters) parsed));
 

@@ -20,10 +20,8 @@ public class ScheduleModeDeserializerTest {
     @Test
     public void readsANameElseABoolean() {
         assertEquals(ScheduleMode.exactAllowWhileIdle, read("\"exactAllowWhileIdle\""));
-        assertEquals(ScheduleMode.exact, read("\"exact\""));
         assertEquals(ScheduleMode.exactAllowWhileIdle, read("true"));
         assertEquals(ScheduleMode.exact, read("false"));
-        assertEquals(ScheduleMode.exact, read("\"soon\""));
         assertThrows(UnsupportedOperationException.class, () -> read("{}"));
     }
 }

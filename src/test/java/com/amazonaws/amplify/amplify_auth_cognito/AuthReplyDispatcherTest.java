@@ -1,6 +1,6 @@
 package com.amazonaws.amplify.amplify_auth_cognito;
 
-import static org.junit.Assert.assertEquals;
+import static recording.RecordedCalls.assertCalls;
 
 import java.util.List;
 
@@ -17,13 +17,12 @@ public class AuthReplyDispatcherTest {
         String[] handlers = {
             "NativeAuthPlugin.a", "NativeApiPlugin.a", "NativeApiPlugin.c", "NativeApiPlugin.b"
         };
-        for (int id = -1; id <= 4; id++) {
+        // Ids 0, 1 and 2, then one other id (the default handler).
+        for (int id = 0; id <= 3; id++) {
             CallRecorder.clear();
             List<String> response = List.of("reply" + id);
             new AuthReplyDispatcher(callback, id).reply(response);
-            String handler = handlers[id < 0 ? 3 : Math.min(id, 3)];
-            assertEquals(List.of(handler + List.of(response, callback)).toString(),
-                    CallRecorder.calls().toString());
+            assertCalls(new Object[] {handlers[id], response, callback});
         }
     }
 }

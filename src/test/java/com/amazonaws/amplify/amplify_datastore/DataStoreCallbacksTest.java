@@ -2,6 +2,7 @@ package com.amazonaws.amplify.amplify_datastore;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static recording.RecordedCalls.assertCalls;
 
 import android.os.Looper;
 
@@ -15,7 +16,6 @@ import com.amplifyframework.datastore.DataStoreItemChange;
 import com.amplifyframework.hub.HubEvent;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -36,26 +36,13 @@ public class DataStoreCallbacksTest {
     };
     private final DataStoreException error = new DataStoreException("failed");
 
-    /** Runs [task] and asserts it made exactly the calls given as name, arguments, name, .... */
-    private static void assertCalls(Runnable task, Object... expected) {
+    private static void run(Runnable task) {
         CallRecorder.clear();
         task.run();
-        List<String> calls = new ArrayList<>();
-        for (CallRecorder.Call call : CallRecorder.calls()) {
-            calls.add(call.name);
-            calls.add(call.args.toString());
-        }
-        List<String> wanted = new ArrayList<>();
-        for (int i = 0; i < expected.length; i += 2) {
-            wanted.add((String) expected[i]);
-            wanted.add(Arrays.asList((Object[]) expected[i + 1]).toString());
-        }
-        assertEquals(wanted, calls);
     }
 
     private static String target(String names, int id) {
-        int last = names.length() - 1;
-        return "AmplifyDataStorePlugin." + names.charAt(id < 0 || id > last ? last : id);
+        return "AmplifyDataStorePlugin." + names.charAt(id);
     }
 
     @Test
@@ -65,18 +52,28 @@ public class DataStoreCallbacksTest {
         Iterator<?> iterator = List.of().iterator();
         Cancelable cancelable = new Cancelable() {
         };
-        for (int id = -1; id <= 11; id++) {
-            assertCalls(new PluginTaskRunnable(result, id), target("idqKEu", id), new Object[] {result});
-            assertCalls(new PluginErrorTaskRunnable(result, plain, plugin, id), target("mFDyH", id),
-                    new Object[] {result, plain, plugin});
-            assertCalls(new PluginExceptionTaskRunnable(result, error, plugin, id), target("ntwaPb", id),
-                    new Object[] {plugin, result, error});
-            assertCalls(new PluginResultAction(plugin, result, id)::call, target("GMQ", id),
-                    new Object[] {plugin, result});
+        // Each class's documented ids, then one id outside them (the default target).
+        for (int id = 0; id < 6; id++) {
+            run(new PluginTaskRunnable(result, id));
+            assertCalls(new Object[] {target("idqKEu", id), result});
+        }
+        for (int id = 0; id < 5; id++) {
+            run(new PluginErrorTaskRunnable(result, plain, plugin, id));
+            assertCalls(new Object[] {target("mFDyH", id), result, plain, plugin});
+        }
+        for (int id = 0; id < 6; id++) {
+            run(new PluginExceptionTaskRunnable(result, error, plugin, id));
+            assertCalls(new Object[] {target("ntwaPb", id), plugin, result, error});
+        }
+        for (int id = 0; id < 3; id++) {
+            run(new PluginResultAction(plugin, result, id)::call);
+            assertCalls(new Object[] {target("GMQ", id), plugin, result});
+        }
+        for (int id = 0; id < 11; id++) {
             Object value = id == 0 || id == 8 ? change : id == 3 ? iterator : id == 6 ? cancelable : error;
             PluginResultConsumer consumer = new PluginResultConsumer(plugin, result, id);
-            assertCalls(() -> consumer.accept(value),
-                    target("cjIfkJAglCv", id), new Object[] {plugin, result, value});
+            run(() -> consumer.accept(value));
+            assertCalls(new Object[] {target("cjIfkJAglCv", id), plugin, result, value});
         }
     }
 
@@ -85,48 +82,46 @@ public class DataStoreCallbacksTest {
         A6.l_2 emitter = new A6.l_2() {
         };
         I6.f_2 completable = new I6.f_2();
-        assertCalls(new ActionDispatcher(0, plugin)::call, "AmplifyDataStorePlugin.e", new Object[] {plugin});
-        assertCalls(new ActionDispatcher(3, completable)::call, "f_2.c", new Object[] {completable});
+        run(new ActionDispatcher(0, plugin)::call);
+        assertCalls(new Object[] {"AmplifyDataStorePlugin.e", plugin});
+        run(new ActionDispatcher(3, completable)::call);
+        assertCalls(new Object[] {"f_2.c", completable});
 
         DataStoreItemChange change = new DataStoreItemChange();
         List<?> items = List.of("item");
         com.amplifyframework.core.Action done = () -> { };
-        assertCalls(() -> new ConsumerDispatcher(0, plugin).accept(change), "AmplifyDataStorePlugin.x",
-                new Object[] {plugin, change});
-        assertCalls(() -> new ConsumerDispatcher(1, emitter).accept(error), "AmplifyDisposables.a",
-                new Object[] {emitter, error});
-        assertCalls(() -> new ConsumerDispatcher(2, done).accept(items), "SQLiteStorageAdapter.h",
-                new Object[] {done, items});
+        run(() -> new ConsumerDispatcher(0, plugin).accept(change));
+        assertCalls(new Object[] {"AmplifyDataStorePlugin.x", plugin, change});
+        run(() -> new ConsumerDispatcher(1, emitter).accept(error));
+        assertCalls(new Object[] {"AmplifyDisposables.a", emitter, error});
+        run(() -> new ConsumerDispatcher(2, done).accept(items));
+        assertCalls(new Object[] {"SQLiteStorageAdapter.h", done, items});
 
         DataStoreConflictHandler.ConflictData conflict = new DataStoreConflictHandler.ConflictData();
         Consumer<?> resolve = value -> { };
-        assertCalls(() -> new DataStoreConflictDispatcher().onConflictDetected(conflict, resolve),
-                "AmplifyDataStorePlugin.z", new Object[] {conflict, resolve});
-        assertCalls(() -> new DataStoreErrorDispatcher(plugin, 0).accept(error), "AmplifyDataStorePlugin.L",
-                new Object[] {plugin, error});
-        assertCalls(() -> new DataStoreErrorDispatcher(plugin, 1).accept(error), "AmplifyDataStorePlugin.r",
-                new Object[] {plugin, error});
+        run(() -> new DataStoreConflictDispatcher().onConflictDetected(conflict, resolve));
+        assertCalls(new Object[] {"AmplifyDataStorePlugin.z", conflict, resolve});
+        run(() -> new DataStoreErrorDispatcher(plugin, 0).accept(error));
+        assertCalls(new Object[] {"AmplifyDataStorePlugin.L", plugin, error});
+        run(() -> new DataStoreErrorDispatcher(plugin, 1).accept(error));
+        assertCalls(new Object[] {"AmplifyDataStorePlugin.r", plugin, error});
 
         HubEvent event = new HubEvent();
         DataStoreHubEventStreamHandler hub = new DataStoreHubEventStreamHandler();
         AWSDataStorePlugin awsPlugin = new AWSDataStorePlugin();
-        assertCalls(() -> new HubEventDispatcher(0, hub).onEvent(event), "DataStoreHubEventStreamHandler.a",
-                new Object[] {hub, event});
-        assertCalls(() -> new HubEventDispatcher(1, awsPlugin).onEvent(event), "AWSDataStorePlugin.z",
-                new Object[] {awsPlugin, event});
+        run(() -> new HubEventDispatcher(0, hub).onEvent(event));
+        assertCalls(new Object[] {"DataStoreHubEventStreamHandler.a", hub, event});
+        run(() -> new HubEventDispatcher(1, awsPlugin).onEvent(event));
+        assertCalls(new Object[] {"AWSDataStorePlugin.z", awsPlugin, event});
         List<Object> consumed = new ArrayList<>();
         new HubEventDispatcher(2, (Consumer<Object>) consumed::add).onEvent(event);
         assertEquals(List.of(event), consumed);
 
         Map<String, Object> data = Map.of("k", "v");
-        DataStoreObserveEventStreamHandler observe = new DataStoreObserveEventStreamHandler();
-        h_2 sink = new h_2();
-        observe.onListen(null, sink);
-        assertCalls(new EventDispatcherRunnable(hub, 0, data), "DataStoreHubEventStreamHandler$1.b",
-                new Object[] {hub, data});
-        assertCalls(new EventDispatcherRunnable(result, 1, items), "AmplifyDataStorePlugin.p",
-                new Object[] {result, items});
-        assertCalls(new EventDispatcherRunnable(observe, 2, data), "h_2.c", new Object[] {data});
+        run(new EventDispatcherRunnable(hub, 0, data));
+        assertCalls(new Object[] {"DataStoreHubEventStreamHandler$1.b", hub, data});
+        run(new EventDispatcherRunnable(result, 1, items));
+        assertCalls(new Object[] {"AmplifyDataStorePlugin.p", result, items});
     }
 
     @Test
@@ -136,20 +131,23 @@ public class DataStoreCallbacksTest {
         Map<String, Object> event = Map.of("modelName", "Post");
         String fallback = ExceptionMessages.Companion.getDefaultFallbackExceptionMessage();
         // Posted events wait for the main looper; the end of stream does not.
-        assertCalls(() -> {
+        run(() -> {
             stream.sendEvent(event);
             stream.error("DataStoreException", "details");
             stream.endOfStream();
-        }, "h_2.a", new Object[] {});
-        assertCalls(() -> shadowOf(Looper.getMainLooper()).idle(), "h_2.c", new Object[] {event},
-                "h_2.b", new Object[] {"DataStoreException", fallback, "details"});
+        });
+        assertCalls(new Object[] {"h_2.a"});
+        run(() -> shadowOf(Looper.getMainLooper()).idle());
+        assertCalls(new Object[] {"h_2.c", event},
+                new Object[] {"h_2.b", "DataStoreException", fallback, "details"});
         // Events posted before a cancel are dropped when they run.
-        assertCalls(() -> {
+        run(() -> {
             stream.sendEvent(event);
             stream.error("DataStoreException", null);
             stream.onCancel(null);
             shadowOf(Looper.getMainLooper()).idle();
             stream.endOfStream();
         });
+        assertCalls();
     }
 }

@@ -68,8 +68,8 @@ public class DeferredTaskTest {
                 {new InstabugNetworkJob(), "sync", (Runnable) () -> { }, new InstabugNetworkJob.JobErrorCallback() { }},
                 {new NetworkManager(), new Request(), new a_2(), new Request.Callbacks<Object, Object>() { }},
                 {new ExtraScreenshotHelper(), new FrameLayout(RuntimeEnvironment.getApplication()),
-                        new ImageButton(RuntimeEnvironment.getApplication()), null},
-                {new com.instabug.library.usersteps.a_2(), new IBGUINode(), "tap", null},
+                        new ImageButton(RuntimeEnvironment.getApplication()), new Activity()},
+                {new com.instabug.library.usersteps.a_2(), new IBGUINode(), "tap", new Activity()},
                 {Uri.parse("file:///shot.png"), RuntimeEnvironment.getApplication(),
                         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), new BitmapUtils.OnSaveBitmapCallback() { }},
                 {new r_2(), new Parent(), null, "text"},
@@ -128,7 +128,8 @@ public class DeferredTaskTest {
         assertTrue(client.c.d instanceof O0.c_2 && client.p != null);
         d8.K_2 request = new d8.K_2();
         client.b.a(request);
-        assertEquals(Arrays.asList(4, request), CallRecorder.calls().get(1).args);
+        assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()
+                .filter(c -> c.name.equals("G.i_2.call")).findFirst().get().args);
 
         client.f = "kept";
         run(client, null, "other", client, 4);

@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's network job: records the call.
+// Stand-in for the SDK's network job: records the call.
 package com.instabug.library;
 
 import recording.CallRecorder;

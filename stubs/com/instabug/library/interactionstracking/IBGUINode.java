@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's UI node: only a type passed along to usersteps.a_2.a.
+// Stand-in for the SDK's UI node: only a type passed along to usersteps.a_2.a.
 package com.instabug.library.interactionstracking;
 
 public class IBGUINode {

@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's network manager: records the call.
+// Stand-in for the SDK's network manager: records the call.
 package com.instabug.library.networkv2;
 
 import com.instabug.library.networkv2.connection.a_2;

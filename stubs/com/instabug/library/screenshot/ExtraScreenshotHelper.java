@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's extra screenshot helper: records the call.
+// Stand-in for the SDK's extra screenshot helper: records the call.
 package com.instabug.library.screenshot;
 
 import android.app.Activity;

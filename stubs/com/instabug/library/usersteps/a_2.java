@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's user-steps tracker (a_2): records the call.
+// Stand-in for the SDK's user-steps tracker (a_2): records the call.
 package com.instabug.library.usersteps;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's bitmap utilities: records the save call.
+// Stand-in for the SDK's bitmap utilities: records the save call.
 package com.instabug.library.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's keyboard event listener: records the call.
+// Stand-in for the SDK's keyboard event listener: records the call.
 package com.instabug.library.util;
 
 import android.app.Activity;

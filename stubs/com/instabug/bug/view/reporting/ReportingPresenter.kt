@@ -1,4 +1,5 @@
-// Stand-in for the crash SDK's bug-reporting presenter: holds the screen it presents.
+// Stand-in for the crash SDK's bug-reporting presenter: made for the screen it presents, which
+// nothing reads back.
 package com.instabug.bug.view.reporting
 
-class ReportingPresenter(val view: BaseReportingFragment)
+class ReportingPresenter(view: BaseReportingFragment)

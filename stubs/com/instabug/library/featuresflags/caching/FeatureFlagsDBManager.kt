@@ -29,8 +29,7 @@ class FeatureFlagsDBManager {
     @Synchronized
     fun deleteAll() = flags.clear()
 
-    /** The oldest [factor] share of the stored flags (1 gives them all), in insertion order. */
+    /** All stored flags in insertion order; [factor] is not used here. */
     @Synchronized
-    fun getFeatureFlags(factor: Float): List<IBGFeatureFlag> =
-        flags.values.take((flags.size * factor).toInt().coerceIn(0, flags.size))
+    fun getFeatureFlags(factor: Float): List<IBGFeatureFlag> = flags.values.toList()
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Instabug SDK's network request: only types passed along to NetworkManager.a.
+// Stand-in for the SDK's network request: only types passed along to NetworkManager.a.
 package com.instabug.library.networkv2.request;
 
 public class Request {

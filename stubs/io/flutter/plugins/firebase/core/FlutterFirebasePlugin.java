@@ -1,4 +1,4 @@
-// Stand-in for the FlutterFire plugin base: the shared pool its deferred jobs run on.
+// Stand-in for the Firebase plugin base: the shared pool its deferred jobs run on.
 package io.flutter.plugins.firebase.core;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in for the FlutterFire plugin registry: no plugins are registered, so the constants map is empty.
+// Stand-in for the Firebase plugin registry: no plugins are registered, so the constants map is empty.
 package io.flutter.plugins.firebase.core;
 
 import java.util.HashMap;

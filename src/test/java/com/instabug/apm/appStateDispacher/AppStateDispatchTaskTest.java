@@ -2,11 +2,18 @@ package com.instabug.apm.appStateDispacher;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContextWrapper;
+
 import com.instabug.apm.appflow.AppFlowStateListener;
 import com.instabug.apm.appflow.usecases.AppFlowUseCase;
 import com.instabug.apm.di.UseCaseProvider;
+import com.instabug.apm.networkinterception.APMNetworkLogWrapper;
+import com.instabug.bug.proactivereporting.ProactiveReportingHandler;
 import com.instabug.commons.caching.CrashesCacheDir;
+import com.instabug.library.OnUserUUIDReadyCallback;
 import com.instabug.library.core.eventbus.AppStateEvent;
+import com.instabug.library.frustratingexperience.FrustratingExperienceEvent;
+import com.instabug.library.logging.listeners.networklogs.NetworkLogSnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +51,24 @@ public class AppStateDispatchTaskTest {
         }
         assertEquals(List.of(TARGETS), reached);
 
-        CrashesCacheDir dir = new CrashesCacheDir();
-        new AppStateDispatchTask("/cache", 20, dir).run();
-        assertEquals(List.of("/cache", dir), CallRecorder.calls().get(29).args);
+        // ids whose receiver slot holds a payload: both objects reach the target in order
+        Object[][] pairs = {{5, new NetworkLogSnapshot(), new APMNetworkLogWrapper()},
+                {13, new FrustratingExperienceEvent.BugReportSaved(1L), new ProactiveReportingHandler()},
+                {17, new ContextWrapper(null), List.of("chat")},
+                {20, "/cache", new CrashesCacheDir()}, {26, new OnUserUUIDReadyCallback() { }, "uuid"}};
+        for (Object[] p : pairs) {
+            CallRecorder.clear();
+            new AppStateDispatchTask(p[1], (int) p[0], p[2]).run();
+            assertEquals(List.of(p[1], p[2]), CallRecorder.calls().get(0).args);
+        }
 
         // id 1: the holder first, the listener second, handled by the real listener
         AppFlowStateListener listener = new AppFlowStateListener(new UseCaseProvider(null),
                 new UseCaseProvider(new AppFlowUseCase("background")), Runnable::run);
+        CallRecorder.clear();
         new AppStateDispatchTask(new AppStateEventHolder(new AppStateEvent.BackgroundAppStateEvent(), null), 1,
                 listener).run();
-        assertEquals("background[kotlin.Unit]", CallRecorder.calls().get(30).toString());
-        assertEquals(Unit.INSTANCE, CallRecorder.calls().get(30).args.get(0));
+        assertEquals("background[kotlin.Unit]", CallRecorder.calls().get(0).toString());
+        assertEquals(Unit.INSTANCE, CallRecorder.calls().get(0).args.get(0));
     }
 }

@@ -19,6 +19,7 @@ import com.instabug.crash.utils.CrashReportingUtility;
 import com.instabug.library.Instabug;
 import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent;
 
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -80,6 +81,8 @@ public class DiagnosticsModuleTest {
         assertEquals(Set.of(new CalibrationDiagnosticEvent(ApplicationExitInfo.REASON_ANR),
                         new CalibrationDiagnosticEvent(ApplicationExitInfo.REASON_LOW_MEMORY)),
                 CallRecorder.calls().stream().map(c -> c.args.get(0)).collect(Collectors.toSet()));
+        assertEquals(List.of("DiagnosticsReporter.report", "DiagnosticsReporter.report"),
+                CallRecorder.calls().stream().map(c -> c.name).collect(Collectors.toList()));
 
         CallRecorder.clear();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static recording.RecordedCalls.assertCalls;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 
@@ -64,6 +65,7 @@ public class DeferredCallRouterTest {
         BitmapUtils.OnSaveBitmapCallback saved = new BitmapUtils.OnSaveBitmapCallback() { };
         KeyboardEventListener listener = new KeyboardEventListener();
         KeyboardEventListener.b_2 keyboard = new KeyboardEventListener.b_2() { };
+        Activity activity = new Activity();
         r_2 steps = new r_2();
         KeyEventResponder responder = new KeyEventResponder();
         KeyEvent event = new KeyEvent(100L, 250L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0);
@@ -72,7 +74,7 @@ public class DeferredCallRouterTest {
         new f_2(job, "sync", task, 1).run();
         new f_2(monitor, configuration, logs, 2).run();
         new f_2(RuntimeEnvironment.getApplication(), bitmap, saved, 3).run();
-        new f_2(listener, null, keyboard, 4).run();
+        new f_2(listener, activity, keyboard, 4).run();
         new f_2(steps, "step", bitmap, 5).run();
         new f_2(responder, new KeyMapping(7L, 9L), event, 8).run();
 
@@ -81,7 +83,7 @@ public class DeferredCallRouterTest {
                 new Object[] {"InstabugNetworkJob.b", job, "sync", task},
                 new Object[] {"l_2.m", monitor, configuration, logs},
                 new Object[] {"BitmapUtils.d", RuntimeEnvironment.getApplication(), bitmap, saved},
-                new Object[] {"KeyboardEventListener.b", listener, null, keyboard},
+                new Object[] {"KeyboardEventListener.b", listener, activity, keyboard},
                 new Object[] {"r_2.b", steps, "step", bitmap},
                 new Object[] {"KeyEventResponder.synthesizeEvent", false, 7L, 9L, 250L});
     }

@@ -85,7 +85,8 @@ public final class HealthPrivate {
 
     /**
      * Heart rate from the peak intervals of the 10 Hz PPG; the SNR is the ratio of the mean interval
-     * to its spread. The calculation flag is 0 until two intervals are known.
+     * to its spread; the rhythm class is 1 (irregular) when the intervals vary by more than a fifth
+     * of their mean, else 0. The calculation flag is 0 until two intervals are known.
      */
     public synchronized void calcHrDl(float ppg10Hz, float accelX, float accelY, float accelZ, byte hrMode, byte reset,
                                       float[] ecgHr, int[] rhythmResult, float[] ecgSnr, float[] lf, float[] hf,
@@ -101,7 +102,7 @@ public final class HealthPrivate {
         }
         float bpm = 60f * 10f / hrBeats.meanInterval();
         ecgHr[0] = bpm;
-        rhythmResult[0] = Math.round(bpm);
+        rhythmResult[0] = hrBeats.intervalSpread() > 0.2f * hrBeats.meanInterval() ? 1 : 0;
         ecgSnr[0] = hrBeats.meanInterval() / (1f + hrBeats.intervalSpread());
         calculationFlag[0] = 1;
     }

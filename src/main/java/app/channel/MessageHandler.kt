@@ -136,6 +136,8 @@ class MessageHandler(private val plugin: HealthlibHostApi, private val handlerTy
 
                 // Append mode keeps earlier records instead of overwriting them.
                 DiagnosticLog.writer = BufferedWriter(FileWriter(file, true))
+                // The log thread of an earlier call is quit, so only the newest one runs.
+                DiagnosticLog.handler?.looper?.quitSafely()
                 val handlerThread = HandlerThread("EvieLogHandler").apply { start() }
                 DiagnosticLog.handler = LooperHandler(handlerThread.looper, 1)
                 callback.replyWith(Result.success(Unit))

@@ -93,7 +93,7 @@ public final class HealthCore {
             // byte 14.
             int algoSelectionIndex = (tracking_speed == 1 || tracking_speed == 2) ? 15 : 14;
 
-            seconds_since_midnight = byteArray[24] + 256 * byteArray[25] + 256 * 256 * byteArray[26] + 256 * 256 * 256 * byteArray[27];
+            seconds_since_midnight = (byteArray[24] & 255) + 256 * (byteArray[25] & 255) + 256 * 256 * (byteArray[26] & 255) + 256 * 256 * 256 * (byteArray[27] & 255);
             // With no session start set, each frame is stamped with the current time.
             currentDateTime = sessionStart;
             if (currentDateTime == null) {
@@ -305,7 +305,7 @@ public final class HealthCore {
                 if (byteArray[20] != 0 || byteArray[21] != 0 || byteArray[22] != 0 || byteArray[23] != 0) {
                     // A top byte of 128 or more makes the last term exceed Integer.MAX_VALUE, so
                     // the counter wraps to a negative int.
-                    frame_counter = (byteArray[24] & 255) + (((short) (((short) (byteArray[25] & 255)) & (short) 65535)) * 256) + (((short) (((short) (byteArray[26] & 255)) & (short) 65535)) * 65536) + (((short) (((short) (byteArray[27] & 255)) & (short) 65535)) * 16777216);
+                    frame_counter = (byteArray[20] & 255) + (((short) (((short) (byteArray[21] & 255)) & (short) 65535)) * 256) + (((short) (((short) (byteArray[22] & 255)) & (short) 65535)) * 65536) + (((short) (((short) (byteArray[23] & 255)) & (short) 65535)) * 16777216);
                 }
 
                 // The reset request is captured here and cleared right away, so it applies to

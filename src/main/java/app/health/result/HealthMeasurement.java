@@ -664,7 +664,9 @@ public abstract class HealthMeasurement {
                 break;
         }
 
-        int framePPGValuesCount = framePPGValues.size();
+        // Format A's 200 values were packed into the first 100 (the rest are zero), so only
+        // those are looped over, as for FORMAT_1.
+        int framePPGValuesCount = "FORMAT_A_PPG100_ACC25_2LEDS".equals(frameFormat) ? 100 : framePPGValues.size();
 
         // FORMAT_4 loops over 10 steps, the length of the upsampled buffers, not over its 4 input
         // values. Example: FORMAT_1 with 100 values and step 2 gives k = 0, 2, ..., 98.
@@ -834,7 +836,7 @@ public abstract class HealthMeasurement {
                     byte[] hrDlCalculationFlag = new byte[1];
                     HealthPrivate.INSTANCE.calcHrDl(HR_DL_1sec_buffer_float, accel_x_10_Hz_float, accel_y_10_Hz_float, accel_z_10_Hz_float, hrMode, respStepState, ecgHr, rhythmResult, ecgSnr, lf, hf, hfNu, hrDlCalculationFlag);
 
-                    heartRate = (byte) rhythmResult[0];
+                    heartRate = (byte) ecgHr[0];
                     // sleepFeaturesPending is true whenever the last calcHrDl flag is 0. It is
                     // static and carries into the next frame.
                     sleepFeaturesPending = hrDlCalculationFlag[0] == 0;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ public class HealthCoreRulesTest {
         HealthCore.ready = true;
         HealthCore.resetAlgos = true;
         HealthCore.resetHrvSpo2 = false;
+        HealthCore.sessionStart = null;
     }
 
     /** A 430-byte frame whose bytes are all non-zero (1..50), so no channel has a zero run. */
@@ -65,6 +67,42 @@ public class HealthCoreRulesTest {
         assertTrue(parse(busyFrame(), 3, false).hrInProcessInput.contains("is_reset_health_algos:true"));
         assertTrue(parse(busyFrame(), 3, false).hrInProcessInput.contains("is_reset_health_algos:false"));
         assertTrue(parse(busyFrame(), 3, true).hrInProcessInput.contains("is_reset_health_algos:true"));
+    }
+
+    @Test
+    public void frameCounterAndSecondsAreUnsignedLittleEndianBytes() {
+        byte[] counted = busyFrame();
+        counted[20] = 0;
+        counted[21] = 0x10;
+        counted[22] = 0;
+        counted[23] = 0;
+        parse(counted, 3, false);
+        assertEquals(4_096_000L, HealthMeasurement.frameDate.getTime());
+
+        // no counter: the frame is dated the seconds in bytes 24..27 before the session start
+        byte[] uncounted = busyFrame();
+        Arrays.fill(uncounted, 20, 28, (byte) 0);
+        uncounted[24] = (byte) 200;
+        HealthCore.sessionStart = new Date(1_700_000_000_000L);
+        parse(uncounted, 3, false);
+        assertEquals(1_700_000_000_000L - 200_000L, HealthMeasurement.frameDate.getTime());
+    }
+
+    @Test
+    public void formatAIsMeasuredOverItsHundredPackedValues() {
+        ArrayList<Float> ppg = new ArrayList<>();
+        ArrayList<Float> accel = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            double pulse = Math.sin(2 * Math.PI * 1.5 * i / 100.0);
+            ppg.add((float) (20000 + 2000 * pulse));
+            ppg.add((float) (15000 + 1000 * pulse));
+        }
+        for (int i = 0; i < 25; i++) {
+            accel.add(512f);
+        }
+        MeasurementResult result = HealthMeasurement.computeHealthMeasurements(ppg, accel, accel, accel,
+                "FORMAT_A_PPG100_ACC25_2LEDS", (byte) 0, new Date(), 1, 0, false, 1, 2, 3, true, false);
+        assertTrue(result.getSpo2PerfusionIndex() > 0);
     }
 
     @Test

@@ -63,12 +63,13 @@ public final class DataCollectionPreferences {
   }
 
   /**
-   * Publishes only on a real change, so repeated calls with the same value send nothing. It
-   * updates the in-memory flag and the publisher; it writes nothing to prefs.
+   * Publishes only on a real change, so repeated calls with the same value send nothing. A change
+   * updates the in-memory flag, stores it in prefs and tells the publisher.
    */
   public final synchronized void setEnabled(boolean newState) {
     if (enabled != newState) {
       enabled = newState;
+      prefs.edit().putBoolean(DATA_COLLECTION_ENABLED_KEY, newState).apply();
       SettingsBuilder builder = new SettingsBuilder();
       builder.dataCollectionEnabled = newState;
       publisher.publish(new SettingsUpdate(builder));

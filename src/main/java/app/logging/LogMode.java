@@ -34,6 +34,11 @@ public abstract class LogMode {
         return (other instanceof LogMode) && this.flags == ((LogMode) other).flags;
     }
 
+    @Override
+    public final int hashCode() {
+        return this.flags;
+    }
+
     /**
      * Flags 7 print as LogRequest|LogRequestWithBody|LogResponse, because 7 & 12 is 4, not 12.
      * Default is not listed, so it never appears.

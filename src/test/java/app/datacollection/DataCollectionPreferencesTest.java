@@ -43,7 +43,7 @@ public class DataCollectionPreferencesTest {
     }
 
     @Test
-    public void setEnabledPublishesOnlyOnAChange() {
+    public void setEnabledStoresAndPublishesOnlyOnAChange() {
         SettingsPublisher publisher = new SettingsPublisher();
         List<SettingsUpdate> updates = new ArrayList<>();
         publisher.subscribe(updates::add);
@@ -54,5 +54,6 @@ public class DataCollectionPreferencesTest {
         assertEquals(1, updates.size());
         assertFalse(updates.get(0).dataCollectionEnabled);
         assertFalse(preferences.enabled);
+        assertFalse(enabled("c"));
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.Test;
 
 public class LogModeTest {
@@ -17,6 +20,7 @@ public class LogModeTest {
         assertTrue(DefaultMode.INSTANCE.includes(DefaultMode.INSTANCE));
         assertEquals(LogRequestMode.INSTANCE, new CustomLogMode(1));
         assertNotEquals(LogRequestMode.INSTANCE, new CustomLogMode(5));
+        assertTrue(new HashSet<>(List.of(LogRequestMode.INSTANCE)).contains(new CustomLogMode(1)));
     }
 
     @Test

@@ -27,7 +27,7 @@ internal class DiagnosticsModule : CommonsModule {
     override fun onCoreEvent(event: IBGSdkCoreEvent) {
         if (event is IBGSdkCoreEvent.FeaturesFetched) {
             // A features response only updates the availability config. Collection itself happens
-            // in onSdkReady.
+            // in onSdkReady, when that config makes diagnostics available.
             configHandler.parseResponse(event.response)
         }
     }
@@ -43,8 +43,8 @@ internal class DiagnosticsModule : CommonsModule {
     // Reports one calibration event per extracted exit reason
     private fun collectDiagnostics(context: Context) {
         with(DiagnosticsLocator) {
-            // Nothing is reported where exit info is unsupported.
-            if (!isExitInfoSupported()) return
+            // Nothing is reported where exit info is unsupported or diagnostics are not available.
+            if (!isExitInfoSupported() || !getConfigProvider().isAvailable()) return
             // Each extracted exit reason becomes its own calibration event, and an empty list
             // reports nothing. The stored baseline is passed to the extractor.
             OSExitInfoExtractor().extract(context, DiagnosticsPreferences.INSTANCE.baseline).infoList

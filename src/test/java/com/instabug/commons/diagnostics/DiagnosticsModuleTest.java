@@ -67,7 +67,7 @@ public class DiagnosticsModuleTest {
     }
 
     @Test
-    public void sdkReadyReportsExitReasonsSinceTheBaseline() {
+    public void sdkReadyReportsExitReasonsSinceTheBaselineWhileAvailable() {
         CommonsPreferences.getPreferences().edit().putLong("os_exit_info_time_baseline", 1000L).commit();
         ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         for (long[] exit : new long[][] {{900, ApplicationExitInfo.REASON_CRASH}, {1500, ApplicationExitInfo.REASON_ANR},
@@ -91,6 +91,11 @@ public class DiagnosticsModuleTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
+        assertTrue(CallRecorder.calls().isEmpty());
+
+        DiagnosticsModule disabled = new DiagnosticsModule();
+        disabled.onCoreEvent(new IBGSdkCoreEvent.FeaturesFetched("{\"crashes\":{\"exit_info\":{\"enabled\":false}}}"));
+        disabled.onSdkReady();
         assertTrue(CallRecorder.calls().isEmpty());
     }
 }

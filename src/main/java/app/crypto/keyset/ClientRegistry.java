@@ -3,7 +3,6 @@ package app.crypto.keyset;
 import text.StringUtil;
 
 import java.security.GeneralSecurityException;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class ClientRegistry {
@@ -15,7 +14,7 @@ public abstract class ClientRegistry {
 
     public static RemoteKeyClient getClient(String str) throws GeneralSecurityException {
         for (RemoteKeyClient client : (CopyOnWriteArrayList<RemoteKeyClient>) clients) {
-            if (str.toLowerCase(Locale.US).startsWith("android-keystore://")) {
+            if (client.doesSupport(str)) {
                 return client;
             }
         }

@@ -2,13 +2,15 @@
 // report callback it was made with.
 package d;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.Executor;
 
 public final class v_2 {
     public final Executor a;
-    public final B7.a_2 b;
+    public final Function0<Object> b;
 
-    public v_2(Executor executor, B7.a_2 reportFullyDrawn) {
+    public v_2(Executor executor, Function0<Object> reportFullyDrawn) {
         this.a = executor;
         this.b = reportFullyDrawn;
     }

@@ -1,16 +1,15 @@
 package d
 
-import B7.a_2
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.W_2
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.Lambda
 
 class r_2(
   val activity: t_2,
   val kind: Int
-) : l_2(0), a_2 {
+) : Lambda<Any>(0), Function0<Any> {
 
   override fun invoke(): Any {
     // kind 1 reports fully drawn; kind 2 pairs the executor with a kind-1 instance; any other kind
@@ -23,7 +22,7 @@ class r_2(
 
       1 -> {
         activity.reportFullyDrawn()
-        p7.x_2.a
+        Unit
       }
 
       2 -> {

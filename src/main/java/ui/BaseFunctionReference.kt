@@ -1,11 +1,10 @@
 package ui
 
-import B7.t_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference base without owner, name or signature. */
 abstract class BaseFunctionReference protected constructor() :
-    FunctionReferenceImpl(0, null, null, null, 0), t_2 {
+    FunctionReferenceImpl(0, null, null, null, 0), kotlin.Function<Any?> {
 
     /**
      * NONE is zero, like the arity and flags passed to the base constructor.

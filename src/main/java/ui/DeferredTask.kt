@@ -50,7 +50,7 @@ class DeferredTask(
         queue: com.instabug.bug.screenshot.a_2?,
         tasks: List<*>?,
         activity: Activity?,
-        runnable: B7.a_2?
+        runnable: Function0<Any>?
     ) : this(tasks, queue, activity, runnable, 8)
 
     override fun run() {
@@ -260,7 +260,7 @@ class DeferredTask(
                 val factory = secondArg as com.instabug.bug.screenshot.a_2?
                 val tasks = firstArg as List<*>?
                 val activity = thirdArg as Activity?
-                val callback = fourthArg as B7.a_2?
+                val callback = fourthArg as Function0<Any>?
                 com.instabug.bug.screenshot.a_2.f(factory, tasks, activity, callback)
             }
 

@@ -1,15 +1,15 @@
 package work
 
 import F0.s_2
-import L7.A_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.work.CoroutineWorker
 
 /** Runs the worker and completes its future with the result or the failure. */
 class CoroutineWorkerRunJob(
     val worker: CoroutineWorker
-) : suspend (A_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(coroutineScope: A_2) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Every throwable, cancellation included, fails the future instead of leaving the
         // coroutine.
         try {

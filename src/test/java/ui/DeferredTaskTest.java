@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.functions.Function0;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -103,7 +105,7 @@ public class DeferredTaskTest {
         com.instabug.bug.screenshot.a_2 queue = new com.instabug.bug.screenshot.a_2();
         List<String> shots = Arrays.asList("first");
         Activity activity = new Activity();
-        B7.a_2 callback = () -> null;
+        Function0<Object> callback = () -> null;
         new DeferredTask(queue, shots, activity, callback).run();
         assertCalls(new Object[] {"screenshot.a_2.f", queue, shots, activity, callback});
     }

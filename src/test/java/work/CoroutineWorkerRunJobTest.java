@@ -4,7 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import F0.s_2;
-import L7.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.work.CoroutineWorker;
 
 import java.util.concurrent.ExecutionException;
@@ -24,7 +24,7 @@ public class CoroutineWorkerRunJobTest {
                 return outcome;
             }
         };
-        A_2 scope = () -> EmptyCoroutineContext.INSTANCE;
+        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, continuation) -> new CoroutineWorkerRunJob(worker).invoke(scope, continuation));
         return worker;

@@ -1,15 +1,18 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import T1.h_2;
 
-public final class InvokeAContinuation extends v7.c_2 {
+public final class InvokeAContinuation extends ContinuationImpl {
 
     public int resumeState;
     public Object input;
     public h_2 savedMachine;
     public final h_2 owner;
 
-    public InvokeAContinuation(h_2 owner, t7.e_2 completion) {
+    public InvokeAContinuation(h_2 owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

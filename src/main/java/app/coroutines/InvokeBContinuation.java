@@ -1,8 +1,11 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import T1.h_2;
 
-    public final class InvokeBContinuation extends v7.c_2 {
+    public final class InvokeBContinuation extends ContinuationImpl {
 
         public int resumeState;
         public Object input;
@@ -12,7 +15,7 @@ import T1.h_2;
         public Object savedInput;
         public final h_2 owner;
 
-        public InvokeBContinuation(h_2 owner, t7.e_2 completion) {
+        public InvokeBContinuation(h_2 owner, Continuation<Object> completion) {
             super(completion);
             this.owner = owner;
         }

@@ -1,8 +1,11 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import T1.h_2;
 
-    public final class InvokeCContinuation extends v7.c_2 {
+    public final class InvokeCContinuation extends ContinuationImpl {
 
         public int resumeState;
         public Object input;
@@ -12,7 +15,7 @@ import T1.h_2;
         public byte[] data;
         public final h_2 owner;
 
-        public InvokeCContinuation( h_2 owner, t7.e_2 completion) {
+        public InvokeCContinuation( h_2 owner, Continuation<Object> completion) {
             super(completion);
             this.owner = owner;
 

@@ -1,13 +1,16 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import T1.h_2;
 
-    public final class InvokeEContinuation extends v7.c_2 {
+    public final class InvokeEContinuation extends ContinuationImpl {
         public int resumeState;
         public Object input;
         public final h_2 owner;
 
-        public InvokeEContinuation(h_2 owner, t7.e_2 completion) {
+        public InvokeEContinuation(h_2 owner, Continuation<Object> completion) {
             super(completion);
             this.owner = owner;
         }

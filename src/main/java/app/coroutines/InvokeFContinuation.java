@@ -1,10 +1,13 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import T1.a_2;
 import T1.h_2;
 import q2.o_2;
 
-    public final class InvokeFContinuation extends v7.c_2 {
+    public final class InvokeFContinuation extends ContinuationImpl {
 
         public int resumeState;
         public Object input;
@@ -16,7 +19,7 @@ import q2.o_2;
         public long timeout;
         public final h_2 owner;
 
-        public InvokeFContinuation( h_2 owner, t7.e_2 completion) {
+        public InvokeFContinuation( h_2 owner, Continuation<Object> completion) {
             super(completion);
             this.owner = owner;
         }

@@ -1,6 +1,6 @@
 package credentials.errors;
 
-import e5.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MissingCredentialsException extends BaseCredentialsException {
    public MissingCredentialsException(String message) {
@@ -19,7 +19,7 @@ public class MissingCredentialsException extends BaseCredentialsException {
    // The message handling runs before super(...), so it is kept in a static helper
    private static String checkMessage(String message, int mode) {
       if (mode == 2) {
-         o_2.m(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
       }
 
       // Only mode 1 replaces a null message; other modes return the message unchanged, null

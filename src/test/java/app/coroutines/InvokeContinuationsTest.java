@@ -1,5 +1,8 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -17,7 +20,7 @@ public class InvokeContinuationsTest {
     @Test
     public void eachResumeReentersItsOwnerMethodWithItself() throws Exception {
         h_2 owner = new h_2();
-        t7.e_2 completion = new t7.e_2() {
+        Continuation<Object> completion = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -27,11 +30,11 @@ public class InvokeContinuationsTest {
             public void resumeWith(Object result) {
             }
         };
-        v7.c_2[] continuations = {new InvokeAContinuation(owner, completion), new InvokeBContinuation(owner, completion),
+        ContinuationImpl[] continuations = {new InvokeAContinuation(owner, completion), new InvokeBContinuation(owner, completion),
                 new InvokeCContinuation(owner, completion), new InvokeDContinuation(owner, completion),
                 new InvokeEContinuation(owner, completion), new InvokeFContinuation(owner, completion)};
         for (int i = 0; i < continuations.length; i++) {
-            v7.c_2 continuation = continuations[i];
+            ContinuationImpl continuation = continuations[i];
             continuation.getClass().getField("resumeState").setInt(continuation, 3);
             CallRecorder.clear();
             continuation.resumeWith("value");

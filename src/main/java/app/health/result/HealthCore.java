@@ -1,18 +1,17 @@
 package app.health.result;
 
-import G7.f_2;
 
-import M2.u_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import O1.B_2;
 
-import U5.a_2;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 
-import e5.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n1.h_2;
+import kotlin.UnsignedKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +34,7 @@ public final class HealthCore {
     public static final ReentrantLock lock = new ReentrantLock();
 
     public static Date sessionStart = null;
-    public static final List<String> knownApps = a_2.r(new String[]{
+    public static final List<String> knownApps = CollectionsKt.listOf(new String[]{
             "com.movano.vega.BloodPressureApp",
             "com.movano.ios.debug",
             "com.movano.ios",
@@ -56,7 +55,7 @@ public final class HealthCore {
 
     static {
         // Static initializers run in textual order, so the library is loaded before INSTANCE is
-        // built and before the B_2.m calls below.
+        // built and before the checkNotNull calls below.
         System.loadLibrary("healthlib");
     }
 
@@ -65,9 +64,9 @@ public final class HealthCore {
     static {
 
         resetAlgos = true;
-        B_2.m(FeatureFlags.SECONDARY);
-        B_2.m(FeatureFlags.TERTIARY);
-        B_2.m(FeatureFlags.PRIMARY);
+        Intrinsics.checkNotNull(FeatureFlags.SECONDARY);
+        Intrinsics.checkNotNull(FeatureFlags.TERTIARY);
+        Intrinsics.checkNotNull(FeatureFlags.PRIMARY);
 
     }
 
@@ -153,7 +152,7 @@ public final class HealthCore {
 
             switch (tracking_speed) {
                 case 4:
-                    for (int index : new f_2(9)) {
+                    for (int index : new IntRange(0, 9)) {
                         // Each axis is a little-endian signed 16-bit pair. The bytes are masked to
                         // 0..255 before toSigned16.
                         accelXArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_0] & 255, byteArray[accel_start_index_0 + 1] & 255)));
@@ -167,7 +166,7 @@ public final class HealthCore {
                 case 5:
                 case 11:
                 case 12:
-                    for (int index2 : new f_2(0)) {
+                    for (int index2 : new IntRange(0, 0)) {
                         accelXArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_0] & 255, byteArray[accel_start_index_0 + 1] & 255)));
                         accel_start_index_0 += 6;
                         accelYArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_1] & 255, byteArray[accel_start_index_1 + 1] & 255)));
@@ -177,7 +176,7 @@ public final class HealthCore {
                     }
                     break;
                 case 6:
-                    for (int index3 : new f_2(9)) {
+                    for (int index3 : new IntRange(0, 9)) {
                         accelXArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_0] & 255, byteArray[accel_start_index_0 + 1] & 255)));
                         accel_start_index_0 += 6;
                         accelYArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_1] & 255, byteArray[accel_start_index_1 + 1] & 255)));
@@ -187,7 +186,7 @@ public final class HealthCore {
                     }
                     break;
                 default:
-                    for (int index4 : new f_2(24)) {
+                    for (int index4 : new IntRange(0, 24)) {
                         accelXArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_0] & 255, byteArray[accel_start_index_0 + 1] & 255)));
                         accel_start_index_0 += 6;
                         accelYArray.add(Float.valueOf(toSigned16(byteArray[accel_start_index_1] & 255, byteArray[accel_start_index_1 + 1] & 255)));
@@ -204,18 +203,18 @@ public final class HealthCore {
             switch (tracking_speed) {
                 case 3:
                     frameFormat = "FORMAT_1_PPG50_ACC25_2LEDS";
-                    for (int index5 : u_2.y(u_2.A(40, 240), 4)) {
+                    for (int index5 : RangesKt.step(RangesKt.until(40, 240), 4)) {
                         // The casts keep each byte in 0..255, so the pair gives an unsigned
                         // 0..65535 before h_2.A. Here each 4-byte step yields two values.
-                        ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[index5] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index5 + 1] & 255)) & (short) 65535)) * 256)))));
-                        ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[index5 + 2] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index5 + 3] & 255)) & (short) 65535)) * 256)))));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index5] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index5 + 1] & 255)) & (short) 65535)) * 256)))));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index5 + 2] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index5 + 3] & 255)) & (short) 65535)) * 256)))));
                     }
                     break;
                 case 4:
                     frameFormat = "FORMAT_2_PPG10_ACC10_1LED";
                     // One value per 2-byte step, from the region that starts at byte 40.
-                    for (int index6 : u_2.y(u_2.A(40, 60), 2)) {
-                        ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[index6] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index6 + 1] & 255)) & (short) 65535)) * 256)))));
+                    for (int index6 : RangesKt.step(RangesKt.until(40, 60), 2)) {
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index6] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index6 + 1] & 255)) & (short) 65535)) * 256)))));
                     }
                     break;
                 case 5:
@@ -224,8 +223,8 @@ public final class HealthCore {
                 case 6:
                     frameFormat = "FORMAT_4_PPG4_ACC10_1LED";
                     ArrayList ppgSubArray = new ArrayList();
-                    for (int i : u_2.y(u_2.A(40, 48), 2)) {
-                        ppgSubArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[i] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[i + 1] & 255)) & (short) 65535)) * 256)))));
+                    for (int i : RangesKt.step(RangesKt.until(40, 48), 2)) {
+                        ppgSubArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[i] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[i + 1] & 255)) & (short) 65535)) * 256)))));
                     }
                     ppgArray.addAll(ppgSubArray);
                     break;
@@ -237,23 +236,23 @@ public final class HealthCore {
                     break;
                 case 8:
                     frameFormat = "FORMAT_6_PPG10_ACC25_1LED";
-                    for (int index7 : u_2.y(u_2.A(40, 60), 2)) {
-                        ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[index7] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index7 + 1] & 255)) & (short) 65535)) * 256)))));
+                    for (int index7 : RangesKt.step(RangesKt.until(40, 60), 2)) {
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index7] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index7 + 1] & 255)) & (short) 65535)) * 256)))));
                     }
                     break;
                 default:
                     // Same sample count as the accelerometer range chosen above
                     int ppgIndex = 28;
-                    for (int index8 : new f_2(tracking_speed == 12 ? 0 : 24)) {
-                        ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[ppgIndex] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 1] & 255)) & (short) 65535)) * 256)))));
-                        ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[ppgIndex + 2] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 3] & 255)) & (short) 65535)) * 256)))));
+                    for (int index8 : new IntRange(0, tracking_speed == 12 ? 0 : 24)) {
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 1] & 255)) & (short) 65535)) * 256)))));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex + 2] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 3] & 255)) & (short) 65535)) * 256)))));
 
                         // Only frames of exactly 430 bytes carry a second pair of values, at
                         // offsets +4..+7 of each 8-byte step. Other lengths yield two values per
                         // step.
                         if(byteArray.length == 430) {
-                            ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[ppgIndex + 4] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 5] & 255)) & (short) 65535)) * 256)))));
-                            ppgArray.add(Float.valueOf((float) h_2.A(((short) (((short) (byteArray[ppgIndex + 6] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 7] & 255)) & (short) 65535)) * 256)))));
+                            ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex + 4] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 5] & 255)) & (short) 65535)) * 256)))));
+                            ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex + 6] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 7] & 255)) & (short) 65535)) * 256)))));
                         }
                         ppgIndex = ppgIndex + 8;
                     }
@@ -288,7 +287,7 @@ public final class HealthCore {
                 String activityString = activityName(activity, activityReadyFlag);
                 // "--" means the activity is not ready. The code is forced to 3, but the string
                 // passed on stays "--".
-                if (o_2.e(activityString, "--")) {
+                if (Intrinsics.areEqual(activityString, "--")) {
                     activity = 3;
                 }
                 resetAlgos = resetHrvSpo2parsed || resetAlgos;
@@ -318,7 +317,7 @@ public final class HealthCore {
                 // Tracking speeds that fall to the default case above never set frameFormat, so
                 // they arrive here with an empty string. Like the accelerometer-only formats, they
                 // skip the measurement.
-                if (frameFormat.length() <= 0 || o_2.e(frameFormat, "FORMAT_3_ACC2_0LED") || o_2.e(frameFormat, "FORMAT_5_ACC25_0LED")) {
+                if (frameFormat.length() <= 0 || Intrinsics.areEqual(frameFormat, "FORMAT_3_ACC2_0LED") || Intrinsics.areEqual(frameFormat, "FORMAT_5_ACC25_0LED")) {
 
                     if (tracking_speed == 7 || tracking_speed == 10) {
                         ActivityClassificationResult activityResult = HealthMeasurement.classifyActivity(accelXArray, accelYArray, accelZArray);
@@ -329,7 +328,7 @@ public final class HealthCore {
                         activityReadyFlag = 0;
                     }
                     String activityString = activityName(activity, activityReadyFlag);
-                    if (o_2.e(activityString, "--")) {
+                    if (Intrinsics.areEqual(activityString, "--")) {
                         activity = 3;
                     }
                     if (frameFormat.length() > 0) {
@@ -426,7 +425,7 @@ public final class HealthCore {
                         activityReadyFlag = 0;
                     }
                     String activityString = activityName(activity, activityReadyFlag);
-                    if (o_2.e(activityString, "--")) {
+                    if (Intrinsics.areEqual(activityString, "--")) {
                         activity = 3;
                     }
                     // Cleared after every measured frame, whether or not it was set.

@@ -2,7 +2,7 @@ package com.amazonaws.amplify.amplify_auth_cognito;
 
 import com.amazonaws.amplify.amplify_datastore.pigeons.NativeApiPlugin;
 
-import B7.a_2;
+import kotlin.jvm.functions.Function0;
 import m6.c_2;
 
 /**
@@ -11,9 +11,9 @@ import m6.c_2;
  */
 public final class AuthReplyDispatcher implements c_2 {
     public final /* synthetic */ int $r8$classId;
-    public final a_2 callback;
+    public final Function0<Object> callback;
 
-    public AuthReplyDispatcher(a_2 replyCallback, int classId) {
+    public AuthReplyDispatcher(Function0<Object> replyCallback, int classId) {
         this.$r8$classId = classId;
         this.callback = replyCallback;
     }
@@ -21,7 +21,7 @@ public final class AuthReplyDispatcher implements c_2 {
     @Override // m6.c_2
     public final void reply(Object response) {
         int classId = this.$r8$classId;
-        a_2 replyCallback = this.callback;
+        Function0<Object> replyCallback = this.callback;
         switch (classId) {
             case 0:
                 NativeAuthPlugin.a(response, replyCallback);

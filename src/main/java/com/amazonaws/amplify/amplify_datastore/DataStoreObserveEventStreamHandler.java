@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.amazonaws.amplify.amplify_datastore.exception.ExceptionMessages;
 
-import e5.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -31,8 +31,8 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
     }
 
     private static final void error$lambda$1(DataStoreObserveEventStreamHandler this$0, String $errorCode, Object details) {
-        o_2.m(this$0, "this$0");
-        o_2.m($errorCode, "$errorCode");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($errorCode, "$errorCode");
         // The sink is read when the runnable runs, not when it was posted. A cancel in between
         // drops the error silently.
         g_2 eventSink = this$0.eventSink;
@@ -44,8 +44,8 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
     }
 
     private static final void sendEvent$lambda$0(DataStoreObserveEventStreamHandler this$0, Map $flutterEvent) {
-        o_2.m(this$0, "this$0");
-        o_2.m($flutterEvent, "$flutterEvent");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($flutterEvent, "$flutterEvent");
         g_2 eventSink = this$0.eventSink;
         if (eventSink != null) {
             ((h_2) eventSink).c($flutterEvent);
@@ -54,7 +54,7 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
 
     @Override // m6.i_2
     public void onListen(Object arguments, g_2 sink) {
-        o_2.m(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         // A second onListen replaces the earlier sink, so only the latest listener receives
         // events.
         this.eventSink = sink;
@@ -66,14 +66,14 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
     }
 
     public final void sendEvent(Map<String, ? extends Object> flutterEvent) {
-        o_2.m(flutterEvent, "flutterEvent");
+        Intrinsics.checkNotNullParameter(flutterEvent, "flutterEvent");
         // Id 2 selects deliverEvent in EventDispatcherRunnable. Another id would cast this handler
         // to a different type.
         this.handler.post(new EventDispatcherRunnable(this, 2, flutterEvent));
     }
 
     public final void error(String errorCode, Object details) {
-        o_2.m(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.handler.post(new R.l_2(this, errorCode, details, 8));
     }
 

@@ -7,12 +7,12 @@ import com.instabug.apm.appflow.usecases.AppFlowUseCase;
 import com.instabug.apm.di.UseCaseProvider;
 import com.instabug.library.core.eventbus.AppStateEvent;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-import p7.Pair;
-import p7.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class AppFlowStateListener implements AppStateDispatcher {
     private final Executor executor;
@@ -20,9 +20,9 @@ public final class AppFlowStateListener implements AppStateDispatcher {
     private final UseCaseProvider backgroundUseCaseProvider;
 
     public AppFlowStateListener(UseCaseProvider foregroundUseCaseProvider, UseCaseProvider backgroundUseCaseProvider, Executor executor) {
-        Intrinsics.m(foregroundUseCaseProvider, "foregroundUseCaseProvider");
-        Intrinsics.m(backgroundUseCaseProvider, "backgroundUseCaseProvider");
-        Intrinsics.m(executor, "executor");
+        Intrinsics.checkNotNullParameter(foregroundUseCaseProvider, "foregroundUseCaseProvider");
+        Intrinsics.checkNotNullParameter(backgroundUseCaseProvider, "backgroundUseCaseProvider");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.foregroundUseCaseProvider = foregroundUseCaseProvider;
         this.backgroundUseCaseProvider = backgroundUseCaseProvider;
         this.executor = executor;
@@ -34,7 +34,7 @@ public final class AppFlowStateListener implements AppStateDispatcher {
      */
     @Override
     public void onAppStateEvent(AppStateEventHolder events) {
-        Intrinsics.m(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.executor.execute(new AppStateDispatchTask(events, 1, this));
     }
 

@@ -1,22 +1,21 @@
 package com.instabug.apm.appflow;
 
-import O1.E_2;
-
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 import com.instabug.apm.common.concurrent.ExceptionReporter;
 import com.instabug.apm.v3_session_data_readiness.SessionDataReadiness;
 import com.instabug.apm.v3_session_data_readiness.SessionDataReadinessListener;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import p7.Failure;
-import p7.Result;
-import p7.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ReadinessListener implements SessionDataReadinessListener {
     private final ExecutorService executor;
@@ -28,8 +27,8 @@ public final class ReadinessListener implements SessionDataReadinessListener {
     private boolean sessionsReady;
 
     public ReadinessListener(ExecutorService executor, AppFlowHandler handler) {
-        Intrinsics.m(executor, "executor");
-        Intrinsics.m(handler, "handler");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.executor = executor;
         this.handler = handler;
     }
@@ -48,7 +47,7 @@ public final class ReadinessListener implements SessionDataReadinessListener {
     // Marks the sessions that the handler reports back as ready, waiting for the executor to finish
     @Override
     public void processReadiness(final Map readiness) {
-        Intrinsics.m(readiness, "readiness");
+        Intrinsics.checkNotNullParameter(readiness, "readiness");
         ExecutorService executorService = this.executor;
         Object result;
         try {
@@ -59,7 +58,7 @@ public final class ReadinessListener implements SessionDataReadinessListener {
                 public final Object call() {
                     // Only ids the handler returns are considered. A null list marks nothing and
                     // leaves the flag untouched.
-                    List list = getHandler(ReadinessListener.this).filterSessionIds(q7.o_2.r0(readiness.keySet()));
+                    List list = getHandler(ReadinessListener.this).filterSessionIds(CollectionsKt.toList(readiness.keySet()));
                     Unit unit = null;
                     if (list != null) {
                         if (!list.isEmpty()) {
@@ -80,13 +79,12 @@ public final class ReadinessListener implements SessionDataReadinessListener {
         } catch (Throwable throwable) {
             // Failures from submitting, from the task itself or from waiting are caught here. They
             // are reported below rather than thrown to the caller.
-            result = E_2.h(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             ExceptionReporter.report(error);
         }
-        boolean failed = result instanceof Failure;
     }
 
     @Override

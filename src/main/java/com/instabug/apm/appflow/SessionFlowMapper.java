@@ -7,28 +7,29 @@ import com.instabug.apm.cache.model.SessionCacheModel;
 import com.instabug.apm.cache.model.SessionCacheSegment;
 import com.instabug.apm.networking.mapping.sessions.SessionMapper;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.List;
 
-import p7.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionFlowMapper implements SessionMapper {
     private final AppFlowHandler handler;
     private final AppFlowConfigurationProvider configurationProvider;
 
     public SessionFlowMapper(AppFlowHandler handler, AppFlowConfigurationProvider configurationProvider) {
-        Intrinsics.m(handler, "handler");
-        Intrinsics.m(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.handler = handler;
         this.configurationProvider = configurationProvider;
     }
 
     @Override
     public void mapSession(String sessionId, SessionCacheModel sessionCacheModel) {
-        Intrinsics.m(sessionId, "sessionId");
-        Intrinsics.m(sessionCacheModel, "sessionCacheModel");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionCacheModel, "sessionCacheModel");
         // The full count is kept apart from the limited list so the segment can report drops. For
         // example, 12 flows with a limit of 10 give a total of 12 and 2 dropped.
         List<AppFlowModel> flows = this.handler.getSessionAppFlows(sessionId);
@@ -53,7 +54,7 @@ public final class SessionFlowMapper implements SessionMapper {
         // At or under the limit, the same list instance comes back unchanged. Only a longer list
         // goes through the comparator and the limit.
         List overLimit = list.size() > limit ? list : null;
-        return overLimit != null ? q7.o_2.n0(q7.o_2.m0(overLimit, new ScoreComparator()), limit) : list;
+        return overLimit != null ? CollectionsKt.take(CollectionsKt.sortedWith(overLimit, new ScoreComparator()), limit) : list;
     }
 
     /**
@@ -63,7 +64,7 @@ public final class SessionFlowMapper implements SessionMapper {
     public static final class ScoreComparator implements Comparator<AppFlowModel> {
         @Override
         public final int compare(AppFlowModel first, AppFlowModel second) {
-            return Intrinsics.p(second.getScore(), first.getScore());
+            return Intrinsics.compare(second.getScore(), first.getScore());
         }
     }
 }

@@ -5,19 +5,19 @@ import com.instabug.apm.di.UseCaseProvider;
 import com.instabug.apm.handler.session.SessionChangeListener;
 import com.instabug.library.model.common.Session;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-import p7.Pair;
+import kotlin.Pair;
 
 public final class SessionStartListener implements SessionChangeListener {
     private final UseCaseProvider executorProvider;
     private final UseCaseProvider appFlowNewSessionUseCaseProvider;
 
     public SessionStartListener(UseCaseProvider executorProvider, UseCaseProvider appFlowNewSessionUseCaseProvider) {
-        Intrinsics.m(executorProvider, "executorProvider");
-        Intrinsics.m(appFlowNewSessionUseCaseProvider, "appFlowNewSessionUseCaseProvider");
+        Intrinsics.checkNotNullParameter(executorProvider, "executorProvider");
+        Intrinsics.checkNotNullParameter(appFlowNewSessionUseCaseProvider, "appFlowNewSessionUseCaseProvider");
         this.executorProvider = executorProvider;
         this.appFlowNewSessionUseCaseProvider = appFlowNewSessionUseCaseProvider;
     }
@@ -27,7 +27,7 @@ public final class SessionStartListener implements SessionChangeListener {
      */
     @Override
     public void onNewSessionStarted(final Session runningSession, final Session session) {
-        Intrinsics.m(runningSession, "runningSession");
+        Intrinsics.checkNotNullParameter(runningSession, "runningSession");
         ((Executor) this.executorProvider.invoke()).execute(new Runnable() {
             @Override
             public void run() {

@@ -6,14 +6,14 @@ import java.util.List;
 
 import org.junit.Test;
 
-import B7.a_2;
+import kotlin.jvm.functions.Function0;
 import recording.CallRecorder;
 
 /** Auth replies reach the handler their id picks (J23). */
 public class AuthReplyDispatcherTest {
     @Test
     public void eachIdReachesItsHandler() {
-        a_2 callback = () -> null;
+        Function0<Object> callback = () -> null;
         String[] handlers = {
             "NativeAuthPlugin.a", "NativeApiPlugin.a", "NativeApiPlugin.c", "NativeApiPlugin.b"
         };

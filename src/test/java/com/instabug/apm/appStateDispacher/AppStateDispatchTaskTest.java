@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import p7.Unit;
+import kotlin.Unit;
 import recording.CallRecorder;
 
 public class AppStateDispatchTaskTest {

@@ -26,8 +26,8 @@ import java.util.concurrent.Executors;
 import org.junit.Before;
 import org.junit.Test;
 
-import p7.Pair;
-import p7.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import recording.CallRecorder;
 
 public class AppFlowTest {

@@ -7,8 +7,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import w.E_2
-import w.G_2
+import androidx.core.app.NotificationCompat
 
 class NotificationOnKillService : Service() {
     val channelId = "close_background_service"
@@ -54,15 +53,15 @@ class NotificationOnKillService : Service() {
             )
 
             // Create the notification
-            val builder = G_2(this, channelId)
-            builder.G.icon = com.meltelio.evie.R.drawable.icon
-            builder.e = G_2.b(title)
-            val style = E_2(0)
-            style.f = G_2.b(description)
-            builder.e(style)
-            builder.c(16, true)
-            builder.k = 2
-            builder.g = pendingTemplateIntent
+            val builder = NotificationCompat.Builder(this, channelId)
+            builder.setSmallIcon(com.meltelio.evie.R.drawable.icon)
+            builder.setContentTitle(title)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(description)
+            builder.setStyle(style)
+            builder.setAutoCancel(true)
+            builder.setPriority(NotificationCompat.PRIORITY_MAX)
+            builder.setContentIntent(pendingTemplateIntent)
 
             // Create the notification channel
             val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -77,7 +76,7 @@ class NotificationOnKillService : Service() {
             notificationManager.createNotificationChannel(channel)
 
             // Show the notification
-            notificationManager.notify(12, builder.a())
+            notificationManager.notify(12, builder.build())
         } catch (e: Exception) {
         }
 

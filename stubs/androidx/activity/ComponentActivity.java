@@ -1,14 +1,20 @@
-// Stand-in for AndroidX's ComponentActivity, reduced to the activity-result API: a platform Activity
-// that starts a registered contract's intent for a result and hands the parsed result to the callback.
+// Stand-in for AndroidX's ComponentActivity, reduced to the activity-result API, the fully-drawn
+// executor and the back dispatcher's observer: a platform Activity that starts a registered contract's
+// intent for a result and hands the parsed result to the callback. Its fully-drawn executor is the main
+// executor. Adding the back dispatcher's observer is unknown here: it is recorded.
 package androidx.activity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
+import java.util.concurrent.Executor;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
+
+import recording.CallRecorder;
 
 public class ComponentActivity extends Activity {
     private final SparseArray<Registration<?>> registrations = new SparseArray<>();
@@ -47,5 +53,13 @@ public class ComponentActivity extends Activity {
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    public Executor getReportFullyDrawnExecutor() {
+        return getMainExecutor();
+    }
+
+    public void addObserverForBackInvoker(OnBackPressedDispatcher dispatcher) {
+        CallRecorder.record("ComponentActivity.addObserverForBackInvoker", this, dispatcher);
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.W_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.SavedStateViewModelFactory;
 import recording.CallRecorder;
 
 import org.junit.Test;
@@ -26,21 +29,21 @@ public class ActivityPartsTest {
 
     @Test
     public void lambdasOfTheActivityAndItsBackDispatcher() {
-        t_2 activity = Robolectric.buildActivity(t_2.class).create().get();
-        W_2 factory = (W_2) new r_2(activity, 0).invoke();
-        assertSame(activity.getApplication(), factory.a);
-        assertSame(activity, factory.b);
-        v_2 reporter = (v_2) new r_2(activity, 2).invoke();
-        assertEquals(kotlin.Unit.INSTANCE, reporter.b.invoke());
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).create().get();
+        SavedStateViewModelFactory factory = (SavedStateViewModelFactory) new ActivityLazyInitializer(activity, 0).invoke();
+        assertSame(activity.getApplication(), factory.application);
+        assertSame(activity, factory.owner);
+        FullyDrawnReporter reporter = (FullyDrawnReporter) new ActivityLazyInitializer(activity, 2).invoke();
+        assertEquals(kotlin.Unit.INSTANCE, reporter.reportFullyDrawn.invoke());
         assertTrue(shadowOf(activity).getReportFullyDrawn());
         CallRecorder.clear();
-        G_2 dispatcher = (G_2) new r_2(activity, 3).invoke();
-        assertEquals("t_2.addObserverForBackInvoker;", names());
-        new y_2(dispatcher, 1).invoke();
-        assertEquals("G_2.b;", names());
-        new y_2(dispatcher, 0).invoke();
-        assertEquals("G_2.c;d_2.run;", names());
-        new F_2(5, dispatcher).invoke();
-        assertEquals("G_2.updateEnabledCallbacks;", names());
+        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) new ActivityLazyInitializer(activity, 3).invoke();
+        assertEquals("ComponentActivity.addObserverForBackInvoker;", names());
+        new BackEventDispatch(dispatcher, 1).invoke();
+        assertEquals("OnBackPressedDispatcher.onBackCancelled;", names());
+        new BackEventDispatch(dispatcher, 0).invoke();
+        assertEquals("OnBackPressedDispatcher.onBackPressed;DefaultBackAction.run;", names());
+        new UpdateEnabledCallbacksReference(5, dispatcher).invoke();
+        assertEquals("OnBackPressedDispatcher.updateEnabledCallbacks;", names());
     }
 }

@@ -3,21 +3,24 @@ package d
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.W_2
+import androidx.activity.ComponentActivity
+import androidx.activity.FullyDrawnReporter
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.SavedStateViewModelFactory
 import kotlin.jvm.internal.Lambda
 
-class r_2(
-  val activity: t_2,
+class ActivityLazyInitializer(
+  val activity: ComponentActivity,
   val kind: Int
 ) : Lambda<Any>(0), Function0<Any> {
 
   override fun invoke(): Any {
     // kind 1 reports fully drawn; kind 2 pairs the executor with a kind-1 instance; any other kind
-    // builds a G_2.
+    // builds an OnBackPressedDispatcher.
     return when (kind) {
       0 -> {
         // Extras are null when the activity has no intent.
-        W_2(activity.application, activity, activity.intent?.extras)
+        SavedStateViewModelFactory(activity.application, activity, activity.intent?.extras)
       }
 
       1 -> {
@@ -26,19 +29,19 @@ class r_2(
       }
 
       2 -> {
-        v_2(activity.reportFullyDrawnExecutor, r_2(activity, 1))
+        FullyDrawnReporter(activity.reportFullyDrawnExecutor, ActivityLazyInitializer(activity, 1))
       }
       else -> {
-        val value = G_2(
-          d_2(activity, 1),
+        val value = OnBackPressedDispatcher(
+          DefaultBackAction(activity, 1),
         )
         // Below API 33 the value is returned without an observer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           // The observer has to be added on the main thread
           if (Looper.myLooper() != Looper.getMainLooper()) {
-            Handler(Looper.getMainLooper()).post(s_2(activity, 0, value))
+            Handler(Looper.getMainLooper()).post(AddObserverForBackInvokerTask(activity, 0, value))
           } else {
-            t_2.`_access$addObserverForBackInvoker`(activity, value)
+            activity.addObserverForBackInvoker(value)
           }
         }
         return value

@@ -9,7 +9,7 @@ import org.junit.Test;
 import kotlin.jvm.functions.Function0;
 import recording.CallRecorder;
 
-/** Auth replies reach the handler their id picks (J23). */
+/** Auth replies reach the handler their id picks. */
 public class AuthReplyDispatcherTest {
     @Test
     public void eachIdReachesItsHandler() {

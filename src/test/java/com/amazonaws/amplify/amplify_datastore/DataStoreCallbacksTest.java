@@ -28,7 +28,7 @@ import m6.h_2;
 import m6.q_2;
 import recording.CallRecorder;
 
-/** The DataStore plugin's callbacks as its dispatchers route them (J20-J22). */
+/** The DataStore plugin's callbacks as its dispatchers route them. */
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreCallbacksTest {
     private final AmplifyDataStorePlugin plugin = new AmplifyDataStorePlugin();

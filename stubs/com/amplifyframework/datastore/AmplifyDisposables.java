@@ -3,14 +3,14 @@ package com.amplifyframework.datastore;
 
 import com.amplifyframework.AmplifyException;
 
-import A6.l_2;
+import io.reactivex.ObservableEmitter;
 import recording.CallRecorder;
 
 public final class AmplifyDisposables {
     private AmplifyDisposables() {
     }
 
-    public static void a(l_2 emitter, AmplifyException exception) {
+    public static void a(ObservableEmitter emitter, AmplifyException exception) {
         CallRecorder.record("AmplifyDisposables.a", emitter, exception);
     }
 }

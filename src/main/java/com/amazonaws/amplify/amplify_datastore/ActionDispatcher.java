@@ -2,12 +2,11 @@ package com.amazonaws.amplify.amplify_datastore;
 
 import com.amplifyframework.core.Action;
 
-import A6.b_2;
-import I6.f_2;
+import io.reactivex.CompletableEmitter;
 
 /**
- * Id 0 treats target as AmplifyDataStorePlugin. Any other id casts it to b_2 and then f_2 before
- * calling c.
+ * Id 0 treats target as AmplifyDataStorePlugin. Any other id casts it to CompletableEmitter before
+ * calling onComplete.
  */
 public final class ActionDispatcher implements Action {
     public final /* synthetic */ int $r8$classId;
@@ -27,7 +26,7 @@ public final class ActionDispatcher implements Action {
                 AmplifyDataStorePlugin.e((AmplifyDataStorePlugin) target);
                 return;
             default:
-                ((f_2) ((b_2) target)).c();
+                ((CompletableEmitter) target).onComplete();
                 return;
         }
     }

@@ -7,14 +7,14 @@ import com.amplifyframework.datastore.AmplifyDisposables;
 import com.amplifyframework.datastore.DataStoreItemChange;
 import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter;
 
-import java.util.List;
+import io.reactivex.ObservableEmitter;
 
-import A6.l_2;
+import java.util.List;
 
 /**
  * target is untyped, and its expected type depends on $r8$classId: AmplifyDataStorePlugin for 0,
- * l_2 for 1, Action for any other id. A mismatched pair throws ClassCastException on the first
- * accept.
+ * ObservableEmitter for 1, Action for any other id. A mismatched pair throws ClassCastException on
+ * the first accept.
  */
 public final class ConsumerDispatcher implements Consumer {
     public final /* synthetic */ int $r8$classId;
@@ -34,7 +34,7 @@ public final class ConsumerDispatcher implements Consumer {
                 AmplifyDataStorePlugin.x((AmplifyDataStorePlugin) target, (DataStoreItemChange) value);
                 return;
             case 1:
-                AmplifyDisposables.a((l_2) target, (AmplifyException) value);
+                AmplifyDisposables.a((ObservableEmitter) target, (AmplifyException) value);
                 return;
             default:
                 SQLiteStorageAdapter.h((Action) target, (List) value);

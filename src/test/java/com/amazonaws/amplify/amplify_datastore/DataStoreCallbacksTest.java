@@ -15,6 +15,10 @@ import com.amplifyframework.datastore.DataStoreException;
 import com.amplifyframework.datastore.DataStoreItemChange;
 import com.amplifyframework.hub.HubEvent;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -79,13 +83,13 @@ public class DataStoreCallbacksTest {
 
     @Test
     public void eventRoutingReachesEachTarget() {
-        A6.l_2 emitter = new A6.l_2() {
-        };
-        I6.f_2 completable = new I6.f_2();
+        List<ObservableEmitter<Object>> emitters = new ArrayList<>();
+        Observable.create(emitters::add).test();
+        ObservableEmitter<Object> emitter = emitters.get(0);
         run(new ActionDispatcher(0, plugin)::call);
         assertCalls(new Object[] {"AmplifyDataStorePlugin.e", plugin});
-        run(new ActionDispatcher(3, completable)::call);
-        assertCalls(new Object[] {"f_2.c", completable});
+        Completable.create(completable -> run(new ActionDispatcher(3, completable)::call)).test().assertComplete();
+        assertCalls();
 
         DataStoreItemChange change = new DataStoreItemChange();
         List<?> items = List.of("item");

@@ -74,7 +74,7 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
 
     public final void error(String errorCode, Object details) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-        this.handler.post(new R.l_2(this, errorCode, details, 8));
+        this.handler.post(new R.DeferredCall(this, errorCode, details, 8));
     }
 
     /**

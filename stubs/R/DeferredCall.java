@@ -1,4 +1,4 @@
-// Stand-in for a bundled runnable that runs one deferred call chosen by kind (shortened name kept):
+// Stand-in for a bundled runnable that runs one deferred call chosen by kind:
 // kind 8 delivers an observe-stream error; other kinds' calls are unknown and are recorded.
 package R;
 
@@ -6,13 +6,13 @@ import com.amazonaws.amplify.amplify_datastore.DataStoreObserveEventStreamHandle
 
 import recording.CallRecorder;
 
-public final class l_2 implements Runnable {
+public final class DeferredCall implements Runnable {
     private final Object first;
     private final Object second;
     private final Object third;
     private final int kind;
 
-    public l_2(Object first, Object second, Object third, int kind) {
+    public DeferredCall(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -25,7 +25,7 @@ public final class l_2 implements Runnable {
             DataStoreObserveEventStreamHandler.deliverError(
                     (DataStoreObserveEventStreamHandler) first, (String) second, third);
         } else {
-            CallRecorder.record("l_2.run", first, second, third, kind);
+            CallRecorder.record("DeferredCall.run", first, second, third, kind);
         }
     }
 }

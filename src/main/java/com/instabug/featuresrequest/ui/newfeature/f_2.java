@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 
-import callbacks.InsetsCallback;
+import callbacks.ResultCallback;
 
 import codec.SleepDataResultFactory;
 
@@ -134,7 +134,7 @@ public final class f_2 implements Runnable {
             case 7:
                 SleepDataProcessor processor = (SleepDataProcessor) first;
                 SleepDataMessage sleepDataMessage = (SleepDataMessage) second;
-                InsetsCallback insetsCallback = (InsetsCallback) third;
+                ResultCallback callback = (ResultCallback) third;
                 processor.prepare();
                 HealthCore healthCore = HealthCore.INSTANCE;
                 Stream ppgStream = A_2.a(sleepDataMessage.framePPGValues);
@@ -191,7 +191,7 @@ public final class f_2 implements Runnable {
                 values[4] = Long.valueOf(residue);
                 values[5] = message;
                 SleepDataResult sleepDataResult = SleepDataResultFactory.fromList(ModelLoader.listOf(values));
-                insetsCallback.invoke(new p7.k_2(sleepDataResult));
+                callback.invoke(new p7.Result(sleepDataResult));
                 return;
             case 8:
                 KeyEventResponder responder = (KeyEventResponder) first;

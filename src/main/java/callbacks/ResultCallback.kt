@@ -3,6 +3,6 @@ package callbacks
 /**
  * Receives the outcome of a deferred call, boxed as a result.
  */
-fun interface InsetsCallback {
-    fun invoke(result: p7.k_2)
+fun interface ResultCallback {
+    fun invoke(result: p7.Result)
 }

@@ -1,18 +1,18 @@
-// Stand-in for a shortened state holder (name kept): holds one state; g accepts a new one through the
-// holder's update rule, and h is a producer of the state now held.
+// Stand-in for a bundled state holder: holds one state; accept takes a new one through the
+// holder's update rule, and producer is a producer of the state now held.
 package android.support.v4.media;
 
 import java.util.function.BinaryOperator;
 
 import function.Producer;
 
-public final class b_2 {
+public final class StateHolder {
     private Object state;
     private final BinaryOperator<Object> update;
-    public final Object h = (Producer<Object>) this::current;
+    public final Object producer = (Producer<Object>) this::current;
 
     @SuppressWarnings("unchecked")
-    public b_2(Object initial, BinaryOperator<?> update) {
+    public StateHolder(Object initial, BinaryOperator<?> update) {
         this.state = initial;
         this.update = (BinaryOperator<Object>) update;
     }
@@ -21,7 +21,7 @@ public final class b_2 {
         return state;
     }
 
-    public synchronized void g(Object value) {
+    public synchronized void accept(Object value) {
         state = update.apply(state, value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase core app message: plain fields f_2 fills in; it is the q6.o_2 an app task gives.
+// Stand-in for the Firebase core app message: plain fields DeferredCallRouter fills in; it is the q6.o_2 an app task gives.
 package firebasecore;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the plugin's log level: only the level f_2 uses.
+// Stand-in for the plugin's log level: only the level DeferredCallRouter uses.
 package plugin;
 
 public enum LogLevel {

@@ -368,7 +368,7 @@ class DeferredTask(
                     // appTask goes to the pooled job, and resultTask is then completed from
                     // appTask's result.
                     FlutterFirebasePlugin.cachedThreadPool.execute(
-                        com.instabug.featuresrequest.ui.newfeature.f_2(plugin, app, appTask, 9)
+                        com.instabug.featuresrequest.ui.newfeature.DeferredCallRouter(plugin, app, appTask, 9)
                     )
                     resultTask.b(H3.l_2.a(appTask.a) as q6.o_2?)
                 } catch (e: Exception) {

@@ -4,7 +4,7 @@ import app.channel.HealthlibHostApi
 import app.channel.SleepDataMessage
 import app.channel.SleepDataResult
 import callbacks.InsetsCallback
-import com.instabug.featuresrequest.ui.newfeature.f_2
+import com.instabug.featuresrequest.ui.newfeature.DeferredCallRouter
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import sleep.SleepDataProcessor
 import java.io.File
@@ -33,7 +33,7 @@ class EvieHealthlibPlugin : SleepDataProcessor(), FlutterPlugin, HealthlibHostAp
     /** Runs the sleep stages on the message's samples (deferred call kind 7) and returns the result. */
     fun processSleepArray(sleepData: SleepDataMessage): SleepDataResult {
         var result: SleepDataResult? = null
-        f_2(this, sleepData, InsetsCallback { result = it.a as SleepDataResult }, 7).run()
+        DeferredCallRouter(this, sleepData, InsetsCallback { result = it.a as SleepDataResult }, 7).run()
         return result!!
     }
 

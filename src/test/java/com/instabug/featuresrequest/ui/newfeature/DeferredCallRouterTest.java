@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The deferred-call router f_2: each kind reaches its target or completes its task source. */
+/** The deferred-call router: each kind reaches its target or completes its task source. */
 @RunWith(RobolectricTestRunner.class)
 public class DeferredCallRouterTest {
     @Before
@@ -70,13 +70,13 @@ public class DeferredCallRouterTest {
         KeyEventResponder responder = new KeyEventResponder();
         KeyEvent event = new KeyEvent(100L, 250L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0);
 
-        new f_2(presenter, "title", "body", 0).run();
-        new f_2(job, "sync", task, 1).run();
-        new f_2(monitor, configuration, logs, 2).run();
-        new f_2(RuntimeEnvironment.getApplication(), bitmap, saved, 3).run();
-        new f_2(listener, activity, keyboard, 4).run();
-        new f_2(steps, "step", bitmap, 5).run();
-        new f_2(responder, new KeyMapping(7L, 9L), event, 8).run();
+        new DeferredCallRouter(presenter, "title", "body", 0).run();
+        new DeferredCallRouter(job, "sync", task, 1).run();
+        new DeferredCallRouter(monitor, configuration, logs, 2).run();
+        new DeferredCallRouter(RuntimeEnvironment.getApplication(), bitmap, saved, 3).run();
+        new DeferredCallRouter(listener, activity, keyboard, 4).run();
+        new DeferredCallRouter(steps, "step", bitmap, 5).run();
+        new DeferredCallRouter(responder, new KeyMapping(7L, 9L), event, 8).run();
 
         assertCalls(
                 new Object[] {"c_2.a", presenter, "title", "body"},
@@ -93,9 +93,9 @@ public class DeferredCallRouterTest {
         ChannelPlugin plugin = new ChannelPlugin();
         plugin.methodChannel = new PlatformChannel();
         HashMap<String, Object> arguments = new HashMap<>();
-        new f_2(plugin, "onEvent", arguments, 6).run();
+        new DeferredCallRouter(plugin, "onEvent", arguments, 6).run();
         plugin.methodChannel = null;
-        new f_2(plugin, "onEvent", arguments, 6).run();
+        new DeferredCallRouter(plugin, "onEvent", arguments, 6).run();
 
         assertCalls(
                 new Object[] {"PlatformChannel.invokeMethod", "onEvent", arguments, null},
@@ -108,7 +108,7 @@ public class DeferredCallRouterTest {
         OptionsMessage options = new OptionsMessage();
         AppHandle app = new AppHandle("secondary", options);
         TaskResultSource source = new TaskResultSource();
-        new f_2(new FirebaseCoreHandler(), app, source, 9).run();
+        new DeferredCallRouter(new FirebaseCoreHandler(), app, source, 9).run();
         AppMessage message = (AppMessage) source.getResult();
         assertEquals("secondary", message.name);
         assertSame(options, message.options);
@@ -117,16 +117,16 @@ public class DeferredCallRouterTest {
 
         app.deleted = true;
         TaskResultSource failed = new TaskResultSource();
-        new f_2(new FirebaseCoreHandler(), app, failed, 9).run();
+        new DeferredCallRouter(new FirebaseCoreHandler(), app, failed, 9).run();
         assertEquals("FirebaseApp was deleted", failed.getException().getMessage());
         TaskResultSource unnamed = new TaskResultSource();
-        new f_2(new FirebaseCoreHandler(), new AppHandle(null, options), unnamed, 9).run();
+        new DeferredCallRouter(new FirebaseCoreHandler(), new AppHandle(null, options), unnamed, 9).run();
         assertEquals("Nonnull field \"name\" is null.", unnamed.getException().getMessage());
         assertNull(unnamed.getResult());
 
         FirebaseAppHandler handler = new FirebaseAppHandler();
         TaskResultSource mapped = new TaskResultSource();
-        new f_2(handler, mapped, app, 10).run();
+        new DeferredCallRouter(handler, mapped, app, 10).run();
         Map<?, ?> result = (Map<?, ?>) mapped.getResult();
         assertSame(handler, result.get("handler"));
         assertSame(app, result.get("target"));
@@ -136,13 +136,13 @@ public class DeferredCallRouterTest {
     public void messagingSetsAutoInitFromEnabledOrFailsWithoutIt() {
         MessagingHandler handler = new MessagingHandler();
         TaskResultSource source = new TaskResultSource();
-        new f_2(handler, Map.of("enabled", true), source, 11).run();
+        new DeferredCallRouter(handler, Map.of("enabled", true), source, 11).run();
         assertEquals(Arrays.asList(true), CallRecorder.calls().get(0).args);
         assertEquals("FirebaseMessaging.i", CallRecorder.calls().get(0).name);
         assertSame(FirebaseMessaging.getInstance(), ((Map<?, ?>) source.getResult()).get("target"));
 
         TaskResultSource missing = new TaskResultSource();
-        new f_2(handler, new HashMap<String, Object>(), missing, 11).run();
+        new DeferredCallRouter(handler, new HashMap<String, Object>(), missing, 11).run();
         assertTrue(missing.getException() instanceof NullPointerException);
         assertNull(missing.getResult());
     }

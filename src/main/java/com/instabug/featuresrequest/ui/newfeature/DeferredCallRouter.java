@@ -68,25 +68,21 @@ import app.channel.SleepDataResult;
 import tasks.TaskResultSource;
 import tasks.TaskWaiter;
 
-public final class f_2 implements Runnable {
-    public final int b;
-    public final Object d;
-    public final Object c;
-    public final Object e;
+public final class DeferredCallRouter implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public f_2(Object first, Object second, Object third, int kind) {
-        this.b = kind;
-        this.d = first;
-        this.c = second;
-        this.e = third;
+    public DeferredCallRouter(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        int kind = this.b;
-        Object third = this.e;
-        Object second = this.c;
-        Object first = this.d;
         // The kind given at construction selects which deferred call runs.
         switch (kind) {
             case 0:

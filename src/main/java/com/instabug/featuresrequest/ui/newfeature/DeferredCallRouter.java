@@ -11,7 +11,6 @@ import codec.SleepDataResultFactory;
 
 import collections.ListConverter;
 
-import com.amplifyframework.datastore.syncengine.A_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.sessionreplay.monitoring.l_2;
@@ -133,19 +132,19 @@ public final class DeferredCallRouter implements Runnable {
                 InsetsCallback insetsCallback = (InsetsCallback) third;
                 processor.prepare();
                 HealthCore healthCore = HealthCore.INSTANCE;
-                Stream ppgStream = A_2.a(sleepDataMessage.framePPGValues);
+                Stream ppgStream = sleepDataMessage.framePPGValues.stream();
                 SampleConverter ppgConverter = SampleConverter.FRAME_PPG;
                 Object ppgValues = ppgStream.map(new SampleMapper(0, ppgConverter)).collect(Collectors.toList());
                 List list = (List) ppgValues;
-                Stream accelXStream = A_2.a(sleepDataMessage.motionHRAccelX2sComp);
+                Stream accelXStream = sleepDataMessage.motionHRAccelX2sComp.stream();
                 SampleConverter accelXConverter = SampleConverter.ACCEL_X;
                 Object accelXValues = accelXStream.map(new SampleMapper(1, accelXConverter)).collect(Collectors.toList());
                 List list2 = (List) accelXValues;
-                Stream accelYStream = A_2.a(sleepDataMessage.motionHRAccelY2sComp);
+                Stream accelYStream = sleepDataMessage.motionHRAccelY2sComp.stream();
                 SampleConverter accelYConverter = SampleConverter.ACCEL_Y;
                 Object accelYValues = accelYStream.map(new SampleMapper(2, accelYConverter)).collect(Collectors.toList());
                 List list3 = (List) accelYValues;
-                Stream accelZStream = A_2.a(sleepDataMessage.motionHRAccelZ2sComp);
+                Stream accelZStream = sleepDataMessage.motionHRAccelZ2sComp.stream();
                 SampleConverter accelZConverter = SampleConverter.ACCEL_Z;
                 Object accelZValues = accelZStream.map(new SampleMapper(3, accelZConverter)).collect(Collectors.toList());
                 List list4 = (List) accelZValues;

@@ -131,7 +131,6 @@ public final class DeferredCallRouter implements Runnable {
                 SleepDataMessage sleepDataMessage = (SleepDataMessage) second;
                 InsetsCallback insetsCallback = (InsetsCallback) third;
                 processor.prepare();
-                HealthCore healthCore = HealthCore.INSTANCE;
                 Stream ppgStream = sleepDataMessage.framePPGValues.stream();
                 SampleConverter ppgConverter = SampleConverter.FRAME_PPG;
                 Object ppgValues = ppgStream.map(new SampleMapper(0, ppgConverter)).collect(Collectors.toList());
@@ -198,7 +197,6 @@ public final class DeferredCallRouter implements Runnable {
                 FirebaseCoreHandler coreHandler = (FirebaseCoreHandler) first;
                 AppHandle firebaseApp = (AppHandle) second;
                 TaskResultSource appSource = (TaskResultSource) third;
-                HashMap appCache = FirebaseCoreHandler.appCache;
                 try {
                     firebaseApp.checkNotDeleted();
                     String name = firebaseApp.name;

@@ -14,6 +14,6 @@ public final class d_2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        b_2.M0(this.b, dialogInterface, which);
+        NewFeatureScreen.M0(this.b, dialogInterface, which);
     }
 }

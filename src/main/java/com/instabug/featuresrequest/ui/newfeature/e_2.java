@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class e_2 implements View.OnFocusChangeListener {
     public final int b;
-    public final b_2 c;
+    public final NewFeatureScreen c;
 
-    public e_2(b_2 owner, int mode) {
+    public e_2(NewFeatureScreen owner, int mode) {
         this.b = mode;
         this.c = owner;
     }
@@ -15,13 +15,13 @@ public final class e_2 implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.b) {
             case 0:
-                b_2.O0(this.c, view, hasFocus);
+                NewFeatureScreen.O0(this.c, view, hasFocus);
                 break;
             case 1:
-                b_2.L0(this.c, view, hasFocus);
+                NewFeatureScreen.L0(this.c, view, hasFocus);
                 break;
             default:
-                b_2.Q0(this.c, view, hasFocus);
+                NewFeatureScreen.Q0(this.c, view, hasFocus);
                 break;
         }
     }

@@ -18,7 +18,7 @@ public final class g_2 implements Runnable {
                 c_2$a.a((c_2$a) payload);
                 break;
             case 1:
-                b_2.N0((b_2) payload);
+                NewFeatureScreen.N0((NewFeatureScreen) payload);
                 break;
             default:
                 c_2.b((c_2) payload);

@@ -21,7 +21,7 @@ public class NewFeatureListenersTest {
     public void listenersReachTheirTargetsByKind() {
         CallRecorder.clear();
         FragmentActivity activity = new FragmentActivity();
-        b_2 owner = new b_2();
+        NewFeatureScreen owner = new NewFeatureScreen();
         c_2 presenter = new c_2();
         new d_2(activity).onClick(null, 2);
         for (int mode = 0; mode < 3; mode++) {
@@ -32,7 +32,8 @@ public class NewFeatureListenersTest {
         new g_2(5, presenter).run();
 
         List<CallRecorder.Call> calls = CallRecorder.calls();
-        assertEquals("[b_2.M0, b_2.O0, b_2.L0, b_2.Q0, c_2$a.a, b_2.N0, c_2.b]",
+        assertEquals("[NewFeatureScreen.M0, NewFeatureScreen.O0, NewFeatureScreen.L0, NewFeatureScreen.Q0, "
+                + "c_2$a.a, NewFeatureScreen.N0, c_2.b]",
                 calls.stream().map(c -> c.name).toList().toString());
         assertEquals(Arrays.asList(activity, null, 2), calls.get(0).args);
         assertEquals(Arrays.asList(owner, null, true), calls.get(2).args);

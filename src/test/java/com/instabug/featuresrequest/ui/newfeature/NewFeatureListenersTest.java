@@ -23,13 +23,13 @@ public class NewFeatureListenersTest {
         FragmentActivity activity = new FragmentActivity();
         NewFeatureScreen owner = new NewFeatureScreen();
         c_2 presenter = new c_2();
-        new d_2(activity).onClick(null, 2);
+        new DialogClickListener(activity).onClick(null, 2);
         for (int mode = 0; mode < 3; mode++) {
-            new e_2(owner, mode).onFocusChange(null, mode == 1);
+            new FocusChangeListener(owner, mode).onFocusChange(null, mode == 1);
         }
-        new g_2(0, new c_2$a()).run();
-        new g_2(1, owner).run();
-        new g_2(5, presenter).run();
+        new PayloadCallRouter(0, new c_2$a()).run();
+        new PayloadCallRouter(1, owner).run();
+        new PayloadCallRouter(5, presenter).run();
 
         List<CallRecorder.Call> calls = CallRecorder.calls();
         assertEquals("[NewFeatureScreen.M0, NewFeatureScreen.O0, NewFeatureScreen.L0, NewFeatureScreen.Q0, "

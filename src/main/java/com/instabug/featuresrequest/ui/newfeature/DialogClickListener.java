@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Activity b;
 
-    public d_2(FragmentActivity activity) {
+    public DialogClickListener(FragmentActivity activity) {
         this.b = activity;
     }
 

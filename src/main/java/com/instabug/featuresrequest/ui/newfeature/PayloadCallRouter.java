@@ -1,10 +1,10 @@
 package com.instabug.featuresrequest.ui.newfeature;
 
-public final class g_2 implements Runnable {
+public final class PayloadCallRouter implements Runnable {
     public final int b;
     public final Object c;
 
-    public g_2(int kind, Object payload) {
+    public PayloadCallRouter(int kind, Object payload) {
         this.b = kind;
         this.c = payload;
     }

@@ -2,11 +2,11 @@ package com.instabug.featuresrequest.ui.newfeature;
 
 import android.view.View;
 
-public final class e_2 implements View.OnFocusChangeListener {
+public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int b;
     public final NewFeatureScreen c;
 
-    public e_2(NewFeatureScreen owner, int mode) {
+    public FocusChangeListener(NewFeatureScreen owner, int mode) {
         this.b = mode;
         this.c = owner;
     }

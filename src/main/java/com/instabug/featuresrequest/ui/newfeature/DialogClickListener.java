@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final Activity b;
+    public final Activity activity;
 
     public DialogClickListener(FragmentActivity activity) {
-        this.b = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        NewFeatureScreen.M0(this.b, dialogInterface, which);
+        NewFeatureScreen.M0(this.activity, dialogInterface, which);
     }
 }

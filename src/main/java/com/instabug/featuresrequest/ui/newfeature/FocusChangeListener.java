@@ -3,25 +3,25 @@ package com.instabug.featuresrequest.ui.newfeature;
 import android.view.View;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final int b;
-    public final NewFeatureScreen c;
+    public final int mode;
+    public final NewFeatureScreen owner;
 
     public FocusChangeListener(NewFeatureScreen owner, int mode) {
-        this.b = mode;
-        this.c = owner;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        switch (this.b) {
+        switch (this.mode) {
             case 0:
-                NewFeatureScreen.O0(this.c, view, hasFocus);
+                NewFeatureScreen.O0(this.owner, view, hasFocus);
                 break;
             case 1:
-                NewFeatureScreen.L0(this.c, view, hasFocus);
+                NewFeatureScreen.L0(this.owner, view, hasFocus);
                 break;
             default:
-                NewFeatureScreen.Q0(this.c, view, hasFocus);
+                NewFeatureScreen.Q0(this.owner, view, hasFocus);
                 break;
         }
     }

@@ -1,18 +1,16 @@
 package com.instabug.featuresrequest.ui.newfeature;
 
 public final class PayloadCallRouter implements Runnable {
-    public final int b;
-    public final Object c;
+    public final int kind;
+    public final Object payload;
 
     public PayloadCallRouter(int kind, Object payload) {
-        this.b = kind;
-        this.c = payload;
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        int kind = this.b;
-        Object payload = this.c;
         switch (kind) {
             case 0:
                 c_2$a.a((c_2$a) payload);

@@ -11,7 +11,6 @@ import codec.SleepDataResultFactory;
 
 import collections.ListConverter;
 
-import com.amplifyframework.datastore.syncengine.A_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.sessionreplay.monitoring.l_2;
@@ -68,25 +67,21 @@ import app.channel.SleepDataResult;
 import tasks.TaskResultSource;
 import tasks.TaskWaiter;
 
-public final class f_2 implements Runnable {
-    public final int b;
-    public final Object d;
-    public final Object c;
-    public final Object e;
+public final class DeferredCallRouter implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public f_2(Object first, Object second, Object third, int kind) {
-        this.b = kind;
-        this.d = first;
-        this.c = second;
-        this.e = third;
+    public DeferredCallRouter(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        int kind = this.b;
-        Object third = this.e;
-        Object second = this.c;
-        Object first = this.d;
         // The kind given at construction selects which deferred call runs.
         switch (kind) {
             case 0:
@@ -136,20 +131,19 @@ public final class f_2 implements Runnable {
                 SleepDataMessage sleepDataMessage = (SleepDataMessage) second;
                 ResultCallback callback = (ResultCallback) third;
                 processor.prepare();
-                HealthCore healthCore = HealthCore.INSTANCE;
-                Stream ppgStream = A_2.a(sleepDataMessage.framePPGValues);
+                Stream ppgStream = sleepDataMessage.framePPGValues.stream();
                 SampleConverter ppgConverter = SampleConverter.FRAME_PPG;
                 Object ppgValues = ppgStream.map(new SampleMapper(0, ppgConverter)).collect(Collectors.toList());
                 List list = (List) ppgValues;
-                Stream accelXStream = A_2.a(sleepDataMessage.motionHRAccelX2sComp);
+                Stream accelXStream = sleepDataMessage.motionHRAccelX2sComp.stream();
                 SampleConverter accelXConverter = SampleConverter.ACCEL_X;
                 Object accelXValues = accelXStream.map(new SampleMapper(1, accelXConverter)).collect(Collectors.toList());
                 List list2 = (List) accelXValues;
-                Stream accelYStream = A_2.a(sleepDataMessage.motionHRAccelY2sComp);
+                Stream accelYStream = sleepDataMessage.motionHRAccelY2sComp.stream();
                 SampleConverter accelYConverter = SampleConverter.ACCEL_Y;
                 Object accelYValues = accelYStream.map(new SampleMapper(2, accelYConverter)).collect(Collectors.toList());
                 List list3 = (List) accelYValues;
-                Stream accelZStream = A_2.a(sleepDataMessage.motionHRAccelZ2sComp);
+                Stream accelZStream = sleepDataMessage.motionHRAccelZ2sComp.stream();
                 SampleConverter accelZConverter = SampleConverter.ACCEL_Z;
                 Object accelZValues = accelZStream.map(new SampleMapper(3, accelZConverter)).collect(Collectors.toList());
                 List list4 = (List) accelZValues;
@@ -203,7 +197,6 @@ public final class f_2 implements Runnable {
                 FirebaseCoreHandler coreHandler = (FirebaseCoreHandler) first;
                 AppHandle firebaseApp = (AppHandle) second;
                 TaskResultSource appSource = (TaskResultSource) third;
-                HashMap appCache = FirebaseCoreHandler.appCache;
                 try {
                     firebaseApp.checkNotDeleted();
                     String name = firebaseApp.name;

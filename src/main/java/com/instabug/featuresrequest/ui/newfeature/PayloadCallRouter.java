@@ -1,24 +1,22 @@
 package com.instabug.featuresrequest.ui.newfeature;
 
-public final class g_2 implements Runnable {
-    public final int b;
-    public final Object c;
+public final class PayloadCallRouter implements Runnable {
+    public final int kind;
+    public final Object payload;
 
-    public g_2(int kind, Object payload) {
-        this.b = kind;
-        this.c = payload;
+    public PayloadCallRouter(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        int kind = this.b;
-        Object payload = this.c;
         switch (kind) {
             case 0:
                 c_2$a.a((c_2$a) payload);
                 break;
             case 1:
-                b_2.N0((b_2) payload);
+                NewFeatureScreen.N0((NewFeatureScreen) payload);
                 break;
             default:
                 c_2.b((c_2) payload);

@@ -5,8 +5,8 @@ package proto;
 import com.google.crypto.tink.proto.EncryptedKeyset;
 import com.google.crypto.tink.proto.KeysetInfo;
 import com.google.crypto.tink.shaded.protobuf.A_2;
-import com.google.crypto.tink.shaded.protobuf.l_2;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,20 +22,20 @@ public final class EncryptedKeysetProto {
         return new A_2(new EncryptedKeysetProto(EncryptedKeyset.getDefaultInstance()));
     }
 
-    public static EncryptedKeysetProto parseFrom(InputStream input, s_2 registry) throws IOException {
-        return new EncryptedKeysetProto(EncryptedKeyset.parseFrom(input, registry.registry));
+    public static EncryptedKeysetProto parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+        return new EncryptedKeysetProto(EncryptedKeyset.parseFrom(input, registry));
     }
 
-    public static void setEncryptedKeyset(EncryptedKeysetProto proto, l_2 value) {
-        proto.message = proto.message.toBuilder().setEncryptedKeyset(value.bytes).build();
+    public static void setEncryptedKeyset(EncryptedKeysetProto proto, ByteString value) {
+        proto.message = proto.message.toBuilder().setEncryptedKeyset(value).build();
     }
 
     public static void setKeysetInfo(EncryptedKeysetProto proto, KeysetInfo info) {
         proto.message = proto.message.toBuilder().setKeysetInfo(info).build();
     }
 
-    public l_2 getEncryptedKeyset() {
-        return new l_2(message.getEncryptedKeyset());
+    public ByteString getEncryptedKeyset() {
+        return message.getEncryptedKeyset();
     }
 
     public byte[] e() {

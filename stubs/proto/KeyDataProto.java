@@ -2,7 +2,7 @@
 package proto;
 
 import com.google.crypto.tink.proto.KeyData;
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 public final class KeyDataProto {
     public final KeyData message;
@@ -15,7 +15,7 @@ public final class KeyDataProto {
         return message.getTypeUrl();
     }
 
-    public l_2 getValue() {
-        return new l_2(message.getValue());
+    public ByteString getValue() {
+        return message.getValue();
     }
 }

@@ -2,9 +2,8 @@
 package proto;
 
 import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.L_2;
-import com.google.crypto.tink.shaded.protobuf.s_2;
 
 public final class KeyTemplateProto {
     public final KeyTemplate message;
@@ -13,12 +12,8 @@ public final class KeyTemplateProto {
         this.message = message;
     }
 
-    public static KeyTemplateProto parseFrom(byte[] bytes, s_2 registry) throws L_2 {
-        try {
-            return new KeyTemplateProto(KeyTemplate.parseFrom(bytes, registry.registry));
-        } catch (InvalidProtocolBufferException e) {
-            throw new L_2(e);
-        }
+    public static KeyTemplateProto parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return new KeyTemplateProto(KeyTemplate.parseFrom(bytes, registry));
     }
 
     public String getTypeUrl() {

@@ -3,7 +3,7 @@ package registry;
 
 import com.google.crypto.tink.ProtoKeySerialization;
 import com.google.crypto.tink.ProtoKeySerialization.KeyMaterialType;
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import proto.KeyPrefixType;
 
@@ -13,8 +13,8 @@ public final class KeySerialization {
     private KeySerialization() {
     }
 
-    public static ProtoKeySerialization create(String typeUrl, l_2 value, KeyMaterialType keyMaterialType,
+    public static ProtoKeySerialization create(String typeUrl, ByteString value, KeyMaterialType keyMaterialType,
             KeyPrefixType prefixType, Integer idRequirement) throws GeneralSecurityException {
-        return ProtoKeySerialization.create(typeUrl, value.bytes, keyMaterialType, prefixType.tink, idRequirement);
+        return ProtoKeySerialization.create(typeUrl, value, keyMaterialType, prefixType.tink, idRequirement);
     }
 }

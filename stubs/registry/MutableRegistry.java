@@ -7,7 +7,7 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.ProtoKeySerialization;
 import com.google.crypto.tink.TinkProtoParametersFormat;
 import com.google.crypto.tink.internal.MutableSerializationRegistry;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 import params.SerializableParameters;
 
@@ -28,7 +28,7 @@ public final class MutableRegistry {
     public ProtoSerialization serialize(SerializableParameters parameters) throws GeneralSecurityException {
         KeyTemplateProto proto;
         try {
-            proto = KeyTemplateProto.parseFrom(TinkProtoParametersFormat.serialize(parameters.parameters), s_2.a());
+            proto = KeyTemplateProto.parseFrom(TinkProtoParametersFormat.serialize(parameters.parameters), ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException e) {
             throw new GeneralSecurityException(e);
         }

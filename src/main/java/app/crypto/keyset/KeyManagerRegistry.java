@@ -1,5 +1,7 @@
 package app.crypto.keyset;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import prf.PseudoRandomFunction;
@@ -43,7 +45,7 @@ public abstract class KeyManagerRegistry {
      */
     public static Object createPrimitive(KeyDataProto keyData, Class<?> cls) throws GeneralSecurityException {
         String keyType = keyData.getTypeUrl();
-        com.google.crypto.tink.shaded.protobuf.l_2 value = keyData.getValue();
+        ByteString value = keyData.getValue();
         KeyManagerEntry entry = KeyManagers.GLOBAL.lookup(keyType);
         if (!entry.primitiveClass.equals(cls)) {
             throw new GeneralSecurityException("Primitive type " + cls.getName() + " not supported by key manager of type " + String.valueOf(KeyManagerEntry.class) + ", which only supports: " + entry.primitiveClass);

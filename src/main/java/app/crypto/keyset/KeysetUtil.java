@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import bytes.ByteSequence;
 
 import com.google.crypto.tink.shaded.protobuf.A_2;
-import com.google.crypto.tink.shaded.protobuf.L_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import encoding.TextCodec;
 
@@ -45,7 +47,7 @@ public abstract class KeysetUtil {
     public static KeysetState parseKeyset(byte[] bytes) throws GeneralSecurityException {
         KeyTemplateProto createKeysetData;
         try {
-            createKeysetData = KeyTemplateProto.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.s_2.a());
+            createKeysetData = KeyTemplateProto.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException e) {
             throw new GeneralSecurityException("Failed to parse proto", e);
         }
@@ -70,7 +72,7 @@ public abstract class KeysetUtil {
             EncryptedKeysetProto openKeyset;
             // The stream is closed even when parsing throws, and it is never reused.
             try {
-                openKeyset = EncryptedKeysetProto.parseFrom((InputStream) source.input, com.google.crypto.tink.shaded.protobuf.s_2.a());
+                openKeyset = EncryptedKeysetProto.parseFrom((InputStream) source.input, ExtensionRegistryLite.getEmptyRegistry());
             } finally {
                 ((InputStream) source.input).close();
             }
@@ -81,11 +83,11 @@ public abstract class KeysetUtil {
             KeysetProto decryptedKeyset;
             try {
                 // associatedData must equal the value that writeKeyset was given.
-                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(openKeyset.getEncryptedKeyset().k(), associatedData), com.google.crypto.tink.shaded.protobuf.s_2.a());
+                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(openKeyset.getEncryptedKeyset().toByteArray(), associatedData), ExtensionRegistryLite.getEmptyRegistry());
                 if (decryptedKeyset == null || decryptedKeyset.getKeyCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
                 }
-            } catch (L_2 unused) {
+            } catch (InvalidProtocolBufferException unused) {
                 throw new GeneralSecurityException("invalid keyset, corrupted key material");
             }
             return KeysetContainer.fromKeyset(decryptedKeyset);
@@ -114,7 +116,7 @@ public abstract class KeysetUtil {
         // value.
         byte[] encrypted = cipher.encrypt(container.keyset.e(), associatedData);
         keysetData.e();
-        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.c, com.google.crypto.tink.shaded.protobuf.l_2.d(encrypted, 0, encrypted.length));
+        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.c, ByteString.copyFrom(encrypted, 0, encrypted.length));
         keysetData.e();
         EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) keysetData.c, KeysetInfos.infoOf(container.keyset));
         EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.b();

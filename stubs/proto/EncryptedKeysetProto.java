@@ -1,12 +1,12 @@
 // Stand-in for the crypto library's EncryptedKeyset message, handing on to Tink's; the static setters
-// write the message a builder (A_2) holds.
+// write the message a builder (MessageBuilder) holds.
 package proto;
 
 import com.google.crypto.tink.proto.EncryptedKeyset;
 import com.google.crypto.tink.proto.KeysetInfo;
-import com.google.crypto.tink.shaded.protobuf.A_2;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,8 +18,8 @@ public final class EncryptedKeysetProto {
         this.message = message;
     }
 
-    public static A_2 newBuilder() {
-        return new A_2(new EncryptedKeysetProto(EncryptedKeyset.getDefaultInstance()));
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new EncryptedKeysetProto(EncryptedKeyset.getDefaultInstance()));
     }
 
     public static EncryptedKeysetProto parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {

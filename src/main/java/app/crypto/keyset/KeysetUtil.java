@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import bytes.ByteSequence;
 
-import com.google.crypto.tink.shaded.protobuf.A_2;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 import encoding.TextCodec;
 
@@ -111,15 +111,15 @@ public abstract class KeysetUtil {
      * Stores the encrypted keyset, text-encoded, under writer.key.
      */
     public static void writeKeyset(KeysetContainer container, PrefsKeysetWriter writer, AuthenticatedCipher cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
-        A_2 keysetData = EncryptedKeysetProto.newBuilder();
+        MessageBuilder keysetData = EncryptedKeysetProto.newBuilder();
         // The plaintext keyset is encrypted with associatedData, and readKeyset needs that same
         // value.
         byte[] encrypted = cipher.encrypt(container.keyset.e(), associatedData);
-        keysetData.e();
-        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.c, ByteString.copyFrom(encrypted, 0, encrypted.length));
-        keysetData.e();
-        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) keysetData.c, KeysetInfos.infoOf(container.keyset));
-        EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.b();
+        keysetData.copyOnWrite();
+        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.instance, ByteString.copyFrom(encrypted, 0, encrypted.length));
+        keysetData.copyOnWrite();
+        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) keysetData.instance, KeysetInfos.infoOf(container.keyset));
+        EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.build();
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException here.
         if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.key, TextCodec.encode(keysetData2.e())).commit()) {

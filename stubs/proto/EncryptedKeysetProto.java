@@ -38,7 +38,7 @@ public final class EncryptedKeysetProto {
         return message.getEncryptedKeyset();
     }
 
-    public byte[] e() {
+    public byte[] toByteArray() {
         return message.toByteArray();
     }
 }

@@ -20,7 +20,7 @@ public final class KeyTemplateProto {
         return message.getTypeUrl();
     }
 
-    public byte[] e() {
+    public byte[] toByteArray() {
         return message.toByteArray();
     }
 }

@@ -20,7 +20,7 @@ public final class KeysetProto {
         return message.getKeyCount();
     }
 
-    public byte[] e() {
+    public byte[] toByteArray() {
         return message.toByteArray();
     }
 }

@@ -11,7 +11,7 @@ public final class LegacyParameters extends SerializableParameters {
     public final ProtoSerialization serialization;
 
     public LegacyParameters(ProtoSerialization serialization) throws GeneralSecurityException {
-        super(TinkProtoParametersFormat.parse(serialization.proto.e()));
+        super(TinkProtoParametersFormat.parse(serialization.proto.toByteArray()));
         this.serialization = serialization;
     }
 }

@@ -22,7 +22,7 @@ public final class MutableRegistry {
     public final AtomicReference<RegistrySnapshot> current = new AtomicReference<>(new RegistrySnapshot());
 
     public SerializableParameters parse(ProtoSerialization serialization) throws GeneralSecurityException {
-        return new SerializableParameters(TinkProtoParametersFormat.parse(serialization.proto.e()));
+        return new SerializableParameters(TinkProtoParametersFormat.parse(serialization.proto.toByteArray()));
     }
 
     public ProtoSerialization serialize(SerializableParameters parameters) throws GeneralSecurityException {

@@ -102,9 +102,9 @@ public abstract class KeysetUtil {
      */
     public static byte[] getSerializedKeyset(SerializableParameters parameters) throws GeneralSecurityException {
         if ((Object) parameters instanceof LegacyParameters) {
-            return ((LegacyParameters) (Object) parameters).serialization.proto.e();
+            return ((LegacyParameters) (Object) parameters).serialization.proto.toByteArray();
         }
-        return ((ProtoSerialization) MutableRegistry.GLOBAL.serialize(parameters)).proto.e();
+        return ((ProtoSerialization) MutableRegistry.GLOBAL.serialize(parameters)).proto.toByteArray();
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class KeysetUtil {
         MessageBuilder keysetData = EncryptedKeysetProto.newBuilder();
         // The plaintext keyset is encrypted with associatedData, and readKeyset needs that same
         // value.
-        byte[] encrypted = cipher.encrypt(container.keyset.e(), associatedData);
+        byte[] encrypted = cipher.encrypt(container.keyset.toByteArray(), associatedData);
         keysetData.copyOnWrite();
         EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.instance, ByteString.copyFrom(encrypted, 0, encrypted.length));
         keysetData.copyOnWrite();
@@ -122,7 +122,7 @@ public abstract class KeysetUtil {
         EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.build();
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException here.
-        if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.key, TextCodec.encode(keysetData2.e())).commit()) {
+        if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.key, TextCodec.encode(keysetData2.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }

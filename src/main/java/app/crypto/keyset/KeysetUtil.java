@@ -1,7 +1,5 @@
 package app.crypto.keyset;
 
-import android.content.SharedPreferences;
-
 import bytes.ByteSequence;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -29,7 +27,6 @@ import registry.RegistrySnapshot;
 import stream.StreamSource;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.GeneralSecurityException;
 
 /**
@@ -57,7 +54,7 @@ public abstract class KeysetUtil {
         // two must match.
         ProtoSerialization serialization = new ProtoSerialization(createKeysetData, typeUrlBytes = AsciiUtil.toBytes(createKeysetData.getTypeUrl()));
         // Reads the registry snapshot once, so the lookup and the choice of branch use one view.
-        RegistrySnapshot snapshot = (RegistrySnapshot) serializationRegistry.current.get();
+        RegistrySnapshot snapshot = serializationRegistry.current.get();
         ParserIndex index = new ParserIndex(ProtoSerialization.class, typeUrlBytes);
         // Without a registered parser the serialization is kept as legacy parameters
         return !snapshot.parsers.containsKey(index) ? new LegacyParameters(serialization) : serializationRegistry.parse(serialization);
@@ -72,9 +69,9 @@ public abstract class KeysetUtil {
             EncryptedKeysetProto openKeyset;
             // The stream is closed even when parsing throws, and it is never reused.
             try {
-                openKeyset = EncryptedKeysetProto.parseFrom((InputStream) source.input, ExtensionRegistryLite.getEmptyRegistry());
+                openKeyset = EncryptedKeysetProto.parseFrom(source.input, ExtensionRegistryLite.getEmptyRegistry());
             } finally {
-                ((InputStream) source.input).close();
+                source.input.close();
             }
             // Rejects an empty ciphertext before decryption is attempted.
             if (openKeyset.getEncryptedKeyset().size() == 0) {
@@ -101,10 +98,10 @@ public abstract class KeysetUtil {
      * parameters go through the global registry.
      */
     public static byte[] getSerializedKeyset(SerializableParameters parameters) throws GeneralSecurityException {
-        if ((Object) parameters instanceof LegacyParameters) {
-            return ((LegacyParameters) (Object) parameters).serialization.proto.toByteArray();
+        if (parameters instanceof LegacyParameters) {
+            return ((LegacyParameters) parameters).serialization.proto.toByteArray();
         }
-        return ((ProtoSerialization) MutableRegistry.GLOBAL.serialize(parameters)).proto.toByteArray();
+        return MutableRegistry.GLOBAL.serialize(parameters).proto.toByteArray();
     }
 
     /**
@@ -122,7 +119,7 @@ public abstract class KeysetUtil {
         EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.build();
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException here.
-        if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.key, TextCodec.encode(keysetData2.toByteArray())).commit()) {
+        if (!writer.editor.putString(writer.key, TextCodec.encode(keysetData2.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }

@@ -12,13 +12,13 @@ public abstract class ClientRegistry {
      */
     public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList<>();
 
-    public static RemoteKeyClient getClient(String str) throws GeneralSecurityException {
+    public static RemoteKeyClient getClient(String keyUri) throws GeneralSecurityException {
         for (RemoteKeyClient client : (CopyOnWriteArrayList<RemoteKeyClient>) clients) {
-            if (client.doesSupport(str)) {
+            if (client.doesSupport(keyUri)) {
                 return client;
             }
         }
         // Reached when no client is returned, which includes the case of an empty list.
-        throw new GeneralSecurityException(StringUtil.concat("No KMS client does support: ", str));
+        throw new GeneralSecurityException(StringUtil.concat("No KMS client does support: ", keyUri));
     }
 }

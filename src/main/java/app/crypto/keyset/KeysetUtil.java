@@ -42,9 +42,9 @@ public abstract class KeysetUtil {
      * callers handle a single exception type.
      */
     public static KeysetState parseKeyset(byte[] bytes) throws GeneralSecurityException {
-        KeyTemplateProto createKeysetData;
+        KeyTemplateProto keyTemplate;
         try {
-            createKeysetData = KeyTemplateProto.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
+            keyTemplate = KeyTemplateProto.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException e) {
             throw new GeneralSecurityException("Failed to parse proto", e);
         }
@@ -52,7 +52,7 @@ public abstract class KeysetUtil {
         ByteSequence typeUrlBytes;
         // The same type URL bytes go into both the serialization and the parser lookup key, so the
         // two must match.
-        ProtoSerialization serialization = new ProtoSerialization(createKeysetData, typeUrlBytes = AsciiUtil.toBytes(createKeysetData.getTypeUrl()));
+        ProtoSerialization serialization = new ProtoSerialization(keyTemplate, typeUrlBytes = AsciiUtil.toBytes(keyTemplate.getTypeUrl()));
         // Reads the registry snapshot once, so the lookup and the choice of branch use one view.
         RegistrySnapshot snapshot = serializationRegistry.current.get();
         ParserIndex index = new ParserIndex(ProtoSerialization.class, typeUrlBytes);
@@ -66,21 +66,21 @@ public abstract class KeysetUtil {
      */
     public static KeysetContainer readKeyset(StreamSource source, AuthenticatedCipher cipher, byte[] associatedData) {
         try {
-            EncryptedKeysetProto openKeyset;
+            EncryptedKeysetProto encryptedKeyset;
             // The stream is closed even when parsing throws, and it is never reused.
             try {
-                openKeyset = EncryptedKeysetProto.parseFrom(source.input, ExtensionRegistryLite.getEmptyRegistry());
+                encryptedKeyset = EncryptedKeysetProto.parseFrom(source.input, ExtensionRegistryLite.getEmptyRegistry());
             } finally {
                 source.input.close();
             }
             // Rejects an empty ciphertext before decryption is attempted.
-            if (openKeyset.getEncryptedKeyset().size() == 0) {
+            if (encryptedKeyset.getEncryptedKeyset().size() == 0) {
                 throw new GeneralSecurityException("empty keyset");
             }
             KeysetProto decryptedKeyset;
             try {
                 // associatedData must equal the value that writeKeyset was given.
-                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(openKeyset.getEncryptedKeyset().toByteArray(), associatedData), ExtensionRegistryLite.getEmptyRegistry());
+                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(encryptedKeyset.getEncryptedKeyset().toByteArray(), associatedData), ExtensionRegistryLite.getEmptyRegistry());
                 if (decryptedKeyset == null || decryptedKeyset.getKeyCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
                 }
@@ -108,18 +108,18 @@ public abstract class KeysetUtil {
      * Stores the encrypted keyset, text-encoded, under writer.key.
      */
     public static void writeKeyset(KeysetContainer container, PrefsKeysetWriter writer, AuthenticatedCipher cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
-        MessageBuilder keysetData = EncryptedKeysetProto.newBuilder();
+        MessageBuilder builder = EncryptedKeysetProto.newBuilder();
         // The plaintext keyset is encrypted with associatedData, and readKeyset needs that same
         // value.
         byte[] encrypted = cipher.encrypt(container.keyset.toByteArray(), associatedData);
-        keysetData.copyOnWrite();
-        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.instance, ByteString.copyFrom(encrypted, 0, encrypted.length));
-        keysetData.copyOnWrite();
-        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) keysetData.instance, KeysetInfos.infoOf(container.keyset));
-        EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.build();
+        builder.copyOnWrite();
+        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) builder.instance, ByteString.copyFrom(encrypted, 0, encrypted.length));
+        builder.copyOnWrite();
+        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) builder.instance, KeysetInfos.infoOf(container.keyset));
+        EncryptedKeysetProto encryptedKeyset = (EncryptedKeysetProto) builder.build();
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException here.
-        if (!writer.editor.putString(writer.key, TextCodec.encode(keysetData2.toByteArray())).commit()) {
+        if (!writer.editor.putString(writer.key, TextCodec.encode(encryptedKeyset.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }

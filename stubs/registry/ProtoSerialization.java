@@ -1,5 +1,5 @@
-// Stand-in for the crypto library's parameters serialization: a key template and its type URL as an
-// object identifier.
+// Stand-in for the crypto library's parameters serialization: a key template (the type URL passed as
+// its object identifier is not read, so it is not kept).
 package registry;
 
 import bytes.ByteSequence;
@@ -8,10 +8,8 @@ import proto.KeyTemplateProto;
 
 public final class ProtoSerialization {
     public final KeyTemplateProto proto;
-    public final ByteSequence objectIdentifier;
 
     public ProtoSerialization(KeyTemplateProto proto, ByteSequence objectIdentifier) {
         this.proto = proto;
-        this.objectIdentifier = objectIdentifier;
     }
 }

@@ -7,7 +7,7 @@ import com.google.crypto.tink.Key;
 import com.google.crypto.tink.ProtoKeySerialization;
 import com.google.crypto.tink.TinkProtoParametersFormat;
 import com.google.crypto.tink.internal.MutableSerializationRegistry;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 
 import params.SerializableParameters;
 
@@ -22,13 +22,13 @@ public final class MutableRegistry {
     public final AtomicReference<RegistrySnapshot> current = new AtomicReference<>(new RegistrySnapshot());
 
     public SerializableParameters parse(ProtoSerialization serialization) throws GeneralSecurityException {
-        return new SerializableParameters(TinkProtoParametersFormat.parse(serialization.proto.e()));
+        return new SerializableParameters(TinkProtoParametersFormat.parse(serialization.proto.toByteArray()));
     }
 
     public ProtoSerialization serialize(SerializableParameters parameters) throws GeneralSecurityException {
         KeyTemplateProto proto;
         try {
-            proto = KeyTemplateProto.parseFrom(TinkProtoParametersFormat.serialize(parameters.parameters), s_2.a());
+            proto = KeyTemplateProto.parseFrom(TinkProtoParametersFormat.serialize(parameters.parameters), ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException e) {
             throw new GeneralSecurityException(e);
         }

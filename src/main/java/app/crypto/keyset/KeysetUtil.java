@@ -1,11 +1,11 @@
 package app.crypto.keyset;
 
-import android.content.SharedPreferences;
-
 import bytes.ByteSequence;
 
-import com.google.crypto.tink.shaded.protobuf.A_2;
-import com.google.crypto.tink.shaded.protobuf.L_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 import encoding.TextCodec;
 
@@ -27,7 +27,6 @@ import registry.RegistrySnapshot;
 import stream.StreamSource;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.GeneralSecurityException;
 
 /**
@@ -43,9 +42,9 @@ public abstract class KeysetUtil {
      * callers handle a single exception type.
      */
     public static KeysetState parseKeyset(byte[] bytes) throws GeneralSecurityException {
-        KeyTemplateProto createKeysetData;
+        KeyTemplateProto keyTemplate;
         try {
-            createKeysetData = KeyTemplateProto.parseFrom(bytes, com.google.crypto.tink.shaded.protobuf.s_2.a());
+            keyTemplate = KeyTemplateProto.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
         } catch (IOException e) {
             throw new GeneralSecurityException("Failed to parse proto", e);
         }
@@ -53,9 +52,9 @@ public abstract class KeysetUtil {
         ByteSequence typeUrlBytes;
         // The same type URL bytes go into both the serialization and the parser lookup key, so the
         // two must match.
-        ProtoSerialization serialization = new ProtoSerialization(createKeysetData, typeUrlBytes = AsciiUtil.toBytes(createKeysetData.getTypeUrl()));
+        ProtoSerialization serialization = new ProtoSerialization(keyTemplate, typeUrlBytes = AsciiUtil.toBytes(keyTemplate.getTypeUrl()));
         // Reads the registry snapshot once, so the lookup and the choice of branch use one view.
-        RegistrySnapshot snapshot = (RegistrySnapshot) serializationRegistry.current.get();
+        RegistrySnapshot snapshot = serializationRegistry.current.get();
         ParserIndex index = new ParserIndex(ProtoSerialization.class, typeUrlBytes);
         // Without a registered parser the serialization is kept as legacy parameters
         return !snapshot.parsers.containsKey(index) ? new LegacyParameters(serialization) : serializationRegistry.parse(serialization);
@@ -67,25 +66,25 @@ public abstract class KeysetUtil {
      */
     public static KeysetContainer readKeyset(StreamSource source, AuthenticatedCipher cipher, byte[] associatedData) {
         try {
-            EncryptedKeysetProto openKeyset;
+            EncryptedKeysetProto encryptedKeyset;
             // The stream is closed even when parsing throws, and it is never reused.
             try {
-                openKeyset = EncryptedKeysetProto.parseFrom((InputStream) source.input, com.google.crypto.tink.shaded.protobuf.s_2.a());
+                encryptedKeyset = EncryptedKeysetProto.parseFrom(source.input, ExtensionRegistryLite.getEmptyRegistry());
             } finally {
-                ((InputStream) source.input).close();
+                source.input.close();
             }
             // Rejects an empty ciphertext before decryption is attempted.
-            if (openKeyset.getEncryptedKeyset().size() == 0) {
+            if (encryptedKeyset.getEncryptedKeyset().size() == 0) {
                 throw new GeneralSecurityException("empty keyset");
             }
             KeysetProto decryptedKeyset;
             try {
                 // associatedData must equal the value that writeKeyset was given.
-                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(openKeyset.getEncryptedKeyset().k(), associatedData), com.google.crypto.tink.shaded.protobuf.s_2.a());
+                decryptedKeyset = KeysetProto.parseFrom(cipher.decrypt(encryptedKeyset.getEncryptedKeyset().toByteArray(), associatedData), ExtensionRegistryLite.getEmptyRegistry());
                 if (decryptedKeyset == null || decryptedKeyset.getKeyCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
                 }
-            } catch (L_2 unused) {
+            } catch (InvalidProtocolBufferException unused) {
                 throw new GeneralSecurityException("invalid keyset, corrupted key material");
             }
             return KeysetContainer.fromKeyset(decryptedKeyset);
@@ -99,28 +98,28 @@ public abstract class KeysetUtil {
      * parameters go through the global registry.
      */
     public static byte[] getSerializedKeyset(SerializableParameters parameters) throws GeneralSecurityException {
-        if ((Object) parameters instanceof LegacyParameters) {
-            return ((LegacyParameters) (Object) parameters).serialization.proto.e();
+        if (parameters instanceof LegacyParameters) {
+            return ((LegacyParameters) parameters).serialization.proto.toByteArray();
         }
-        return ((ProtoSerialization) MutableRegistry.GLOBAL.serialize(parameters)).proto.e();
+        return MutableRegistry.GLOBAL.serialize(parameters).proto.toByteArray();
     }
 
     /**
      * Stores the encrypted keyset, text-encoded, under writer.key.
      */
     public static void writeKeyset(KeysetContainer container, PrefsKeysetWriter writer, AuthenticatedCipher cipher, byte[] associatedData) throws IOException, GeneralSecurityException {
-        A_2 keysetData = EncryptedKeysetProto.newBuilder();
+        MessageBuilder builder = EncryptedKeysetProto.newBuilder();
         // The plaintext keyset is encrypted with associatedData, and readKeyset needs that same
         // value.
-        byte[] encrypted = cipher.encrypt(container.keyset.e(), associatedData);
-        keysetData.e();
-        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) keysetData.c, com.google.crypto.tink.shaded.protobuf.l_2.d(encrypted, 0, encrypted.length));
-        keysetData.e();
-        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) keysetData.c, KeysetInfos.infoOf(container.keyset));
-        EncryptedKeysetProto keysetData2 = (EncryptedKeysetProto) keysetData.b();
+        byte[] encrypted = cipher.encrypt(container.keyset.toByteArray(), associatedData);
+        builder.copyOnWrite();
+        EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) builder.instance, ByteString.copyFrom(encrypted, 0, encrypted.length));
+        builder.copyOnWrite();
+        EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) builder.instance, KeysetInfos.infoOf(container.keyset));
+        EncryptedKeysetProto encryptedKeyset = (EncryptedKeysetProto) builder.build();
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException here.
-        if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.key, TextCodec.encode(keysetData2.e())).commit()) {
+        if (!writer.editor.putString(writer.key, TextCodec.encode(encryptedKeyset.toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }

@@ -1,9 +1,11 @@
-// Stand-in for WorkManager's coroutine worker: f() does the work; g is the future its result or
-// failure completes.
+// Stand-in for WorkManager's coroutine worker: doWork() does the work; future is the future its result
+// or failure completes.
 package androidx.work;
 
-public abstract class CoroutineWorker {
-    public final F0.o_2 g = new F0.o_2();
+import androidx.work.impl.utils.futures.SettableFuture;
 
-    public abstract Object f();
+public abstract class CoroutineWorker extends ListenableWorker {
+    public final SettableFuture future = new SettableFuture();
+
+    public abstract Object doWork();
 }

@@ -9,7 +9,11 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageButton
 
+import androidx.work.Configuration
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkGenerationalId
 
 import com.amazonaws.amplify.amplify_datastore.AmplifyDataStorePlugin
 import com.amplifyframework.core.Action
@@ -29,9 +33,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
-
-import G0.t_2
-import G0.w_2
 
 /** A [Runnable] that passes its four arguments to the task selected by [taskId]. */
 class DeferredTask(
@@ -60,13 +61,13 @@ class DeferredTask(
             0 -> {
                 // Element types are not checked here; a wrong element fails only when it is used.
                 @Suppress("UNCHECKED_CAST")
-                val tasks = firstArg as List<t_2>
-                val queue = secondArg as O0.j_2
-                val configuration = thirdArg as F0.b_2
+                val schedulers = firstArg as List<Scheduler>
+                val workId = secondArg as WorkGenerationalId
+                val configuration = thirdArg as Configuration
                 val db = fourthArg as WorkDatabase
-                // Every task receives queue.a before the list reaches w_2.b.
-                tasks.forEach { it.c(queue.a) }
-                w_2.b(configuration, db, tasks)
+                // Every scheduler cancels workId.workSpecId before the list reaches Schedulers.schedule.
+                schedulers.forEach { it.cancel(workId.workSpecId) }
+                Schedulers.schedule(configuration, db, schedulers)
             }
 
             // Cases 1–3 and 7–16 only cast and forward in the same order. Every cast allows null,

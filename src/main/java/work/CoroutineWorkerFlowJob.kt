@@ -1,12 +1,12 @@
 package work
 
-import F0.o_2
+import androidx.work.impl.utils.futures.SettableFuture
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.CoroutineWorker
 
-/** Coroutine body meant to complete [scope] with the worker's foreground info, which is not implemented. */
+/** Coroutine body meant to complete [future] with the worker's foreground info, which is not implemented. */
 class CoroutineWorkerFlowJob(
-    val scope: o_2,
+    val future: SettableFuture,
     val worker: CoroutineWorker
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,6 +1,6 @@
 package work
 
-import F0.s_2
+import androidx.work.ListenableWorker
 import kotlinx.coroutines.CoroutineScope
 import androidx.work.CoroutineWorker
 
@@ -13,10 +13,10 @@ class CoroutineWorkerRunJob(
         // Every throwable, cancellation included, fails the future instead of leaving the
         // coroutine.
         try {
-            val output = worker.f() as s_2?
-            worker.g.j(output)
+            val output = worker.doWork() as ListenableWorker.Result?
+            worker.future.set(output)
         } catch (throwable: Throwable) {
-            worker.g.k(throwable)
+            worker.future.setException(throwable)
         }
     }
 }

@@ -15,6 +15,10 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.interactionstracking.IBGUINode;
 import com.instabug.library.networkv2.NetworkManager;
@@ -145,15 +149,15 @@ public class DeferredTaskTest {
     }
 
     @Test
-    public void taskZeroGivesEachSchedulerTheQueueValueThenSchedules() {
-        List<G0.t_2> schedulers = Arrays.asList(new G0.t_2(), new G0.t_2());
-        F0.b_2 configuration = new F0.b_2();
+    public void taskZeroGivesEachSchedulerTheWorkIdThenSchedules() {
+        List<Scheduler> schedulers = Arrays.asList(new Scheduler(), new Scheduler());
+        Configuration configuration = new Configuration();
         androidx.work.impl.WorkDatabase database = new androidx.work.impl.WorkDatabase();
-        run(schedulers, new O0.j_2("work-1"), configuration, database, 0);
+        run(schedulers, new WorkGenerationalId("work-1"), configuration, database, 0);
         assertCalls(
-                new Object[] {"t_2.c", schedulers.get(0), "work-1"},
-                new Object[] {"t_2.c", schedulers.get(1), "work-1"},
-                new Object[] {"w_2.b", configuration, database, schedulers});
+                new Object[] {"Scheduler.cancel", schedulers.get(0), "work-1"},
+                new Object[] {"Scheduler.cancel", schedulers.get(1), "work-1"},
+                new Object[] {"Schedulers.schedule", configuration, database, schedulers});
     }
 
     @Test

@@ -3,7 +3,7 @@ package work;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import F0.s_2;
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.work.CoroutineWorker;
 
@@ -17,7 +17,7 @@ public class CoroutineWorkerRunJobTest {
     private static CoroutineWorker run(Object outcome) throws InterruptedException {
         CoroutineWorker worker = new CoroutineWorker() {
             @Override
-            public Object f() {
+            public Object doWork() {
                 if (outcome instanceof RuntimeException) {
                     throw (RuntimeException) outcome;
                 }
@@ -32,10 +32,10 @@ public class CoroutineWorkerRunJobTest {
 
     @Test
     public void completesTheFutureWithTheResultOrTheFailure() throws Exception {
-        s_2 result = new s_2();
-        assertSame(result, run(result).g.get());
+        ListenableWorker.Result result = new ListenableWorker.Result();
+        assertSame(result, run(result).future.get());
         RuntimeException failure = new IllegalStateException("no network");
-        ExecutionException thrown = assertThrows(ExecutionException.class, () -> run(failure).g.get());
+        ExecutionException thrown = assertThrows(ExecutionException.class, () -> run(failure).future.get());
         assertSame(failure, thrown.getCause());
     }
 }

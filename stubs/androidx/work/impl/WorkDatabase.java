@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's database: only a type passed along to G0.w_2.b.
+// Stand-in for WorkManager's database: only a type passed along to Schedulers.schedule.
 package androidx.work.impl;
 
 public class WorkDatabase {

@@ -20,6 +20,12 @@ import com.amplifyframework.core.Action
 import com.amplifyframework.core.Consumer
 import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter
 import com.amplifyframework.datastore.storage.sqlite.TransactionBlock
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.PersistEventSection
 import com.instabug.library.InstabugNetworkJob
 import com.instabug.library.interactionstracking.IBGUINode
 import com.instabug.library.networkv2.NetworkManager
@@ -221,30 +227,30 @@ class DeferredTask(
             }
 
             6 -> {
-                val scheduler = firstArg as i3.b_2
-                val transportContext = secondArg as e3.i_2
-                val callback = thirdArg as b3.g_2
-                val event = fourthArg as e3.h_2?
-                val logger = i3.b_2.f
+                val scheduler = firstArg as DefaultScheduler
+                val transportContext = secondArg as TransportContext
+                val callback = thirdArg as TransportScheduleCallback
+                val event = fourthArg as EventInternal?
+                val logger = DefaultScheduler.LOGGER
                 try {
-                    val backend: f3.h_2? = scheduler.c.a(transportContext.a)
+                    val backend: TransportBackend? = scheduler.backendRegistry.get(transportContext.backendName)
                     // An unregistered backend is reported to the callback, not thrown.
                     if (backend == null) {
-                        val message = "Transport backend '" + transportContext.a + "' is not registered"
+                        val message = "Transport backend '" + transportContext.backendName + "' is not registered"
                         logger.warning(message)
-                        callback.b(IllegalArgumentException(message))
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
-                        val decoratedEvent = (backend as c3.d_2).a(event)
-                        val guard = scheduler.e
-                        val work = i3.a_2(scheduler, transportContext, decoratedEvent, 0)
-                        (guard as k3.m_2).T(work)
+                        val decoratedEvent = backend.decorate(event)
+                        val guard = scheduler.guard
+                        val work = PersistEventSection(scheduler, transportContext, decoratedEvent, 0)
+                        guard.runCriticalSection(work)
                         // Null here and an exception elsewhere tell the callback which outcome
                         // occurred.
-                        callback.b(null)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
-                    callback.b(e)
+                    callback.onSchedule(e)
                 }
             }
 

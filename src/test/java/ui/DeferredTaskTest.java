@@ -19,6 +19,14 @@ import androidx.work.Configuration;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.model.WorkGenerationalId;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.interactionstracking.IBGUINode;
 import com.instabug.library.networkv2.NetworkManager;
@@ -169,19 +177,20 @@ public class DeferredTaskTest {
 
     @Test
     public void taskSixSchedulesOnARegisteredBackendAndReportsAnUnregisteredOne() {
-        i3.b_2 scheduler = new i3.b_2(new i3.b_2.Backends(Map.of("cct", new c3.d_2())), new k3.m_2());
-        e3.i_2 context = new e3.i_2("cct");
-        b3.g_2 callback = new b3.g_2();
-        e3.h_2 event = new e3.h_2(null);
+        DefaultScheduler scheduler = new DefaultScheduler(new BackendRegistry(Map.of("cct", new CctTransportBackend())),
+                new SynchronizationGuard());
+        TransportContext context = new TransportContext("cct");
+        TransportScheduleCallback callback = new TransportScheduleCallback();
+        EventInternal event = new EventInternal(null);
         run(scheduler, context, callback, event, 6);
         List<CallRecorder.Call> calls = CallRecorder.calls();
         assertEquals(Arrays.asList(scheduler, context), calls.get(0).args.subList(0, 2));
-        assertSame(event, ((e3.h_2) calls.get(0).args.get(2)).a);
+        assertSame(event, ((EventInternal) calls.get(0).args.get(2)).original);
         assertEquals(0, calls.get(0).args.get(3));
         assertEquals(Arrays.asList(callback, null), calls.get(1).args);
 
         CallRecorder.clear();
-        run(scheduler, new e3.i_2("other"), callback, event, 6);
+        run(scheduler, new TransportContext("other"), callback, event, 6);
         assertEquals(1, CallRecorder.calls().size());
         Exception error = (Exception) CallRecorder.calls().get(0).args.get(1);
         assertTrue(error instanceof IllegalArgumentException);

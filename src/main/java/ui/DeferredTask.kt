@@ -35,7 +35,15 @@ import com.instabug.library.util.BitmapUtils
 import com.instabug.library.util.threading.SimpleCompletableFuture
 import com.instabug.library.visualusersteps.Parent
 
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonFirebaseOptions
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonInitializeResponse
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
@@ -336,26 +344,26 @@ class DeferredTask(
             }
 
             else -> {
-                val plugin = firstArg as q6.c_2
-                val options = secondArg as q6.n_2
+                val plugin = firstArg as FlutterFirebaseCorePlugin
+                val options = secondArg as PigeonFirebaseOptions
                 val appName = thirdArg as String?
-                val resultTask = fourthArg as H3.j_2
+                val resultTask = fourthArg as TaskCompletionSource
                 try {
-                    val apiKey = options.a
+                    val apiKey = options.apiKey
                     // Both options are checked with these messages before the Firebase options are
                     // built.
                     L7.D_2.e("ApiKey must be set.", apiKey)
-                    val applicationId = options.b
+                    val applicationId = options.appId
                     L7.D_2.e("ApplicationId must be set.", applicationId)
                     // applicationId comes before apiKey in this call.
-                    val firebaseOptions = m4.i_2(
+                    val firebaseOptions = FirebaseOptions(
                         applicationId,
                         apiKey,
-                        options.f,
-                        options.i,
-                        options.c,
-                        options.g,
-                        options.d
+                        options.databaseURL,
+                        options.trackingId,
+                        options.messagingSenderId,
+                        options.storageBucket,
+                        options.projectId
                     )
                     // Looper.prepare throws if the thread already has a Looper. Swallowing it lets
                     // a thread that already has a Looper continue.
@@ -364,24 +372,24 @@ class DeferredTask(
                     } catch (e: Exception) {
                         // The thread may already have a Looper.
                     }
-                    val mapValue = options.e
+                    val mapValue = options.authDomain
                     // The map is stored under appName only when present. This map is shared
                     // through a static field.
                     if (mapValue != null) {
-                        q6.c_2.d.put(appName, mapValue)
+                        FlutterFirebaseCorePlugin.customAuthDomain.put(appName, mapValue)
                     }
-                    val app = m4.g_2.j(plugin.b, firebaseOptions, appName)
-                    val appTask = H3.j_2()
+                    val app = FirebaseApp.initializeApp(plugin.applicationContext, firebaseOptions, appName)
+                    val appTask = TaskCompletionSource()
                     // appTask goes to the pooled job, and resultTask is then completed from
                     // appTask's result.
                     FlutterFirebasePlugin.cachedThreadPool.execute(
                         com.instabug.featuresrequest.ui.newfeature.f_2(plugin, app, appTask, 9)
                     )
-                    resultTask.b(H3.l_2.a(appTask.a) as q6.o_2?)
+                    resultTask.setResult(Tasks.await(appTask.task) as PigeonInitializeResponse?)
                 } catch (e: Exception) {
                     // Any exception, including a failed check, completes resultTask with that
                     // error.
-                    resultTask.a(e)
+                    resultTask.setException(e)
                 }
             }
         }

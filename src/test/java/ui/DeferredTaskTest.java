@@ -44,7 +44,11 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter;
 import com.amplifyframework.datastore.storage.sqlite.TransactionBlock;
 
-import firebasecore.AppMessage;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonFirebaseOptions;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonInitializeResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -199,23 +203,23 @@ public class DeferredTaskTest {
 
     @Test
     public void lastTaskInitialisesAnAppFromOptionsOrFailsWithoutApiKey() {
-        q6.c_2 plugin = new q6.c_2(RuntimeEnvironment.getApplication());
-        q6.n_2 options = new q6.n_2();
-        options.a = "key";
-        options.b = "app-id";
-        options.e = "auth.example";
-        H3.j_2 result = new H3.j_2();
+        FlutterFirebaseCorePlugin plugin = new FlutterFirebaseCorePlugin(RuntimeEnvironment.getApplication());
+        PigeonFirebaseOptions options = new PigeonFirebaseOptions();
+        options.setApiKey("key");
+        options.setAppId("app-id");
+        options.setAuthDomain("auth.example");
+        TaskCompletionSource result = new TaskCompletionSource();
         run(plugin, options, "secondary", result, 17);
-        AppMessage app = (AppMessage) result.getResult();
+        PigeonInitializeResponse app = (PigeonInitializeResponse) result.getTask().getResult();
         assertEquals("secondary", app.name);
-        m4.i_2 firebaseOptions = (m4.i_2) app.options;
-        assertEquals(Arrays.asList("app-id", "key"), Arrays.asList(firebaseOptions.applicationId, firebaseOptions.apiKey));
-        assertEquals("auth.example", q6.c_2.d.get("secondary"));
+        PigeonFirebaseOptions firebaseOptions = app.options;
+        assertEquals(Arrays.asList("app-id", "key"), Arrays.asList(firebaseOptions.getAppId(), firebaseOptions.getApiKey()));
+        assertEquals("auth.example", FlutterFirebaseCorePlugin.customAuthDomain.get("secondary"));
 
-        options.a = null;
-        H3.j_2 failed = new H3.j_2();
+        options.setApiKey(null);
+        TaskCompletionSource failed = new TaskCompletionSource();
         run(plugin, options, "third", failed, 17);
-        assertEquals("ApiKey must be set.", failed.getException().getMessage());
-        assertNull(failed.getResult());
+        assertEquals("ApiKey must be set.", failed.getTask().getException().getMessage());
+        assertNull(failed.getTask().getResult());
     }
 }

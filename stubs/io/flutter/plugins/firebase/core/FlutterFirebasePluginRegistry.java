@@ -3,13 +3,14 @@ package io.flutter.plugins.firebase.core;
 
 import java.util.HashMap;
 
-import firebase.AppHandle;
-import tasks.TaskResultSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 public class FlutterFirebasePluginRegistry {
-    public static TaskResultSource getPluginConstantsForFirebaseApp(AppHandle app) {
-        TaskResultSource source = new TaskResultSource();
+    public static Task getPluginConstantsForFirebaseApp(FirebaseApp app) {
+        TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(new HashMap<String, Object>());
-        return source;
+        return source.getTask();
     }
 }

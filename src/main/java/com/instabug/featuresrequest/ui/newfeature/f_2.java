@@ -19,11 +19,13 @@ import com.instabug.library.util.BitmapUtils;
 import com.instabug.library.util.KeyboardEventListener;
 import com.instabug.library.visualusersteps.r_2;
 
-import firebase.AppHandle;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
-import firebasecore.AppMessage;
-import firebasecore.FirebaseCoreHandler;
-import firebasecore.OptionsMessage;
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonFirebaseOptions;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonInitializeResponse;
 
 import app.health.result.HealthCore;
 import app.health.result.HealthMeasurement;
@@ -64,9 +66,6 @@ import sleep.SleepDataProcessor;
 
 import app.channel.SleepDataMessage;
 import app.channel.SleepDataResult;
-
-import tasks.TaskResultSource;
-import tasks.TaskWaiter;
 
 public final class f_2 implements Runnable {
     public final int b;
@@ -200,20 +199,20 @@ public final class f_2 implements Runnable {
                 responder.synthesizeEvent(false, keyMapping.physicalKey, keyMapping.logicalKey, keyEvent.getEventTime());
                 return;
             case 9:
-                FirebaseCoreHandler coreHandler = (FirebaseCoreHandler) first;
-                AppHandle firebaseApp = (AppHandle) second;
-                TaskResultSource appSource = (TaskResultSource) third;
-                HashMap appCache = FirebaseCoreHandler.appCache;
+                FlutterFirebaseCorePlugin coreHandler = (FlutterFirebaseCorePlugin) first;
+                FirebaseApp firebaseApp = (FirebaseApp) second;
+                TaskCompletionSource appSource = (TaskCompletionSource) third;
+                HashMap appCache = FlutterFirebaseCorePlugin.customAuthDomain;
                 try {
                     firebaseApp.checkNotDeleted();
                     String name = firebaseApp.name;
                     firebaseApp.checkNotDeleted();
-                    OptionsMessage settings = FirebaseCoreHandler.toOptionsMessage(firebaseApp.options);
-                    Boolean dataCollectionEnabled = firebaseApp.isDataCollectionEnabled();
-                    Map pluginConstants = (Map) TaskWaiter.await(
+                    PigeonFirebaseOptions settings = FlutterFirebaseCorePlugin.firebaseOptionsToMap(firebaseApp.options);
+                    Boolean dataCollectionEnabled = firebaseApp.isDataCollectionDefaultEnabled();
+                    Map pluginConstants = (Map) Tasks.await(
                             FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(firebaseApp)
                     );
-                    AppMessage appMessage = new AppMessage();
+                    PigeonInitializeResponse appMessage = new PigeonInitializeResponse();
                     if (name == null) {
                         throw new IllegalStateException("Nonnull field \"name\" is null.");
                     }
@@ -234,8 +233,8 @@ public final class f_2 implements Runnable {
                 }
             case 10:
                 FirebaseAppHandler appHandler = (FirebaseAppHandler) first;
-                TaskResultSource resultSource = (TaskResultSource) second;
-                AppHandle app = (AppHandle) third;
+                TaskCompletionSource resultSource = (TaskCompletionSource) second;
+                FirebaseApp app = (FirebaseApp) third;
                 try {
                     resultSource.setResult(new ResultMap(appHandler, app));
                     return;
@@ -246,7 +245,7 @@ public final class f_2 implements Runnable {
             default:
                 MessagingHandler messagingHandler = (MessagingHandler) first;
                 Map messagingArguments = (Map) second;
-                TaskResultSource messagingSource = (TaskResultSource) third;
+                TaskCompletionSource messagingSource = (TaskCompletionSource) third;
                 try {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     Object enabled = messagingArguments.get("enabled");

@@ -19,10 +19,11 @@ import com.instabug.library.util.BitmapUtils;
 import com.instabug.library.util.KeyboardEventListener;
 import com.instabug.library.visualusersteps.r_2;
 
-import firebase.AppHandle;
-import firebasecore.AppMessage;
-import firebasecore.FirebaseCoreHandler;
-import firebasecore.OptionsMessage;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonInitializeResponse;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,7 +38,6 @@ import plugin.ChannelPlugin;
 import plugin.LogLevel;
 import pluginresults.FirebaseAppHandler;
 import recording.CallRecorder;
-import tasks.TaskResultSource;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,29 +105,29 @@ public class DeferredCallRouterTest {
 
     @Test
     public void appKindsCompleteTheirSourceWithTheResultOrTheException() {
-        OptionsMessage options = new OptionsMessage();
-        AppHandle app = new AppHandle("secondary", options);
-        TaskResultSource source = new TaskResultSource();
-        new f_2(new FirebaseCoreHandler(), app, source, 9).run();
-        AppMessage message = (AppMessage) source.getResult();
+        FirebaseOptions options = new FirebaseOptions(null, null, null, null, null, null, null);
+        FirebaseApp app = new FirebaseApp("secondary", options);
+        TaskCompletionSource source = new TaskCompletionSource();
+        new f_2(new FlutterFirebaseCorePlugin(), app, source, 9).run();
+        PigeonInitializeResponse message = (PigeonInitializeResponse) source.getTask().getResult();
         assertEquals("secondary", message.name);
         assertSame(options, message.options);
         assertEquals(Boolean.TRUE, message.dataCollectionEnabled);
         assertTrue(message.pluginConstants.isEmpty());
 
         app.deleted = true;
-        TaskResultSource failed = new TaskResultSource();
-        new f_2(new FirebaseCoreHandler(), app, failed, 9).run();
-        assertEquals("FirebaseApp was deleted", failed.getException().getMessage());
-        TaskResultSource unnamed = new TaskResultSource();
-        new f_2(new FirebaseCoreHandler(), new AppHandle(null, options), unnamed, 9).run();
-        assertEquals("Nonnull field \"name\" is null.", unnamed.getException().getMessage());
-        assertNull(unnamed.getResult());
+        TaskCompletionSource failed = new TaskCompletionSource();
+        new f_2(new FlutterFirebaseCorePlugin(), app, failed, 9).run();
+        assertEquals("FirebaseApp was deleted", failed.getTask().getException().getMessage());
+        TaskCompletionSource unnamed = new TaskCompletionSource();
+        new f_2(new FlutterFirebaseCorePlugin(), new FirebaseApp(null, options), unnamed, 9).run();
+        assertEquals("Nonnull field \"name\" is null.", unnamed.getTask().getException().getMessage());
+        assertNull(unnamed.getTask().getResult());
 
         FirebaseAppHandler handler = new FirebaseAppHandler();
-        TaskResultSource mapped = new TaskResultSource();
+        TaskCompletionSource mapped = new TaskCompletionSource();
         new f_2(handler, mapped, app, 10).run();
-        Map<?, ?> result = (Map<?, ?>) mapped.getResult();
+        Map<?, ?> result = (Map<?, ?>) mapped.getTask().getResult();
         assertSame(handler, result.get("handler"));
         assertSame(app, result.get("target"));
     }
@@ -135,15 +135,15 @@ public class DeferredCallRouterTest {
     @Test
     public void messagingSetsAutoInitFromEnabledOrFailsWithoutIt() {
         MessagingHandler handler = new MessagingHandler();
-        TaskResultSource source = new TaskResultSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         new f_2(handler, Map.of("enabled", true), source, 11).run();
         assertEquals(Arrays.asList(true), CallRecorder.calls().get(0).args);
         assertEquals("FirebaseMessaging.i", CallRecorder.calls().get(0).name);
-        assertSame(FirebaseMessaging.getInstance(), ((Map<?, ?>) source.getResult()).get("target"));
+        assertSame(FirebaseMessaging.getInstance(), ((Map<?, ?>) source.getTask().getResult()).get("target"));
 
-        TaskResultSource missing = new TaskResultSource();
+        TaskCompletionSource missing = new TaskCompletionSource();
         new f_2(handler, new HashMap<String, Object>(), missing, 11).run();
-        assertTrue(missing.getException() instanceof NullPointerException);
-        assertNull(missing.getResult());
+        assertTrue(missing.getTask().getException() instanceof NullPointerException);
+        assertNull(missing.getTask().getResult());
     }
 }

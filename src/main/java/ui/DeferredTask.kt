@@ -231,7 +231,7 @@ class DeferredTask(
                 val plugin = firstArg as W2.a_2
                 val errorCode = secondArg as String
                 val errorMessage = thirdArg as String?
-                plugin.b.error(errorCode, errorMessage, fourthArg)
+                plugin.eventSink.error(errorCode, errorMessage, fourthArg)
             }
 
             6 -> {
@@ -307,16 +307,16 @@ class DeferredTask(
                 val helper = firstArg as ExtraScreenshotHelper?
                 val images = secondArg as ViewGroup?
                 val imageButton = thirdArg as ImageButton?
-                val con = fourthArg as Activity?
-                ExtraScreenshotHelper.a(helper, images, imageButton, con)
+                val activity = fourthArg as Activity?
+                ExtraScreenshotHelper.a(helper, images, imageButton, activity)
             }
 
             13 -> {
                 val stepsTracker = firstArg as com.instabug.library.usersteps.a_2?
-                val contact = secondArg as IBGUINode?
+                val node = secondArg as IBGUINode?
                 val message = thirdArg as String?
-                val textString = fourthArg as Activity?
-                com.instabug.library.usersteps.a_2.a(stepsTracker, contact, message, textString)
+                val activity = fourthArg as Activity?
+                com.instabug.library.usersteps.a_2.a(stepsTracker, node, message, activity)
             }
 
             14 -> {

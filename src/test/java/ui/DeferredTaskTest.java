@@ -176,7 +176,7 @@ public class DeferredTaskTest {
     public void taskFiveSendsThePluginError() {
         Object details = new Object();
         run(new W2.a_2(), "E1", "broken", details, 5);
-        assertCalls(new Object[] {"W2.a_2.b.error", "E1", "broken", details});
+        assertCalls(new Object[] {"W2.a_2.eventSink.error", "E1", "broken", details});
     }
 
     @Test

@@ -9,13 +9,23 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageButton
 
+import androidx.work.Configuration
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkGenerationalId
 
 import com.amazonaws.amplify.amplify_datastore.AmplifyDataStorePlugin
 import com.amplifyframework.core.Action
 import com.amplifyframework.core.Consumer
 import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter
 import com.amplifyframework.datastore.storage.sqlite.TransactionBlock
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.scheduling.PersistEventSection
 import com.instabug.library.InstabugNetworkJob
 import com.instabug.library.interactionstracking.IBGUINode
 import com.instabug.library.networkv2.NetworkManager
@@ -25,13 +35,18 @@ import com.instabug.library.util.BitmapUtils
 import com.instabug.library.util.threading.SimpleCompletableFuture
 import com.instabug.library.visualusersteps.Parent
 
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonFirebaseOptions
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonInitializeResponse
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
-
-import G0.t_2
-import G0.w_2
 
 /** A [Runnable] that passes its four arguments to the task selected by [taskId]. */
 class DeferredTask(
@@ -60,13 +75,13 @@ class DeferredTask(
             0 -> {
                 // Element types are not checked here; a wrong element fails only when it is used.
                 @Suppress("UNCHECKED_CAST")
-                val tasks = firstArg as List<t_2>
-                val queue = secondArg as O0.j_2
-                val configuration = thirdArg as F0.b_2
+                val schedulers = firstArg as List<Scheduler>
+                val workId = secondArg as WorkGenerationalId
+                val configuration = thirdArg as Configuration
                 val db = fourthArg as WorkDatabase
-                // Every task receives queue.a before the list reaches w_2.b.
-                tasks.forEach { it.c(queue.a) }
-                w_2.b(configuration, db, tasks)
+                // Every scheduler cancels workId.workSpecId before the list reaches Schedulers.schedule.
+                schedulers.forEach { it.cancel(workId.workSpecId) }
+                Schedulers.schedule(configuration, db, schedulers)
             }
 
             // Cases 1–3 and 7–16 only cast and forward in the same order. Every cast allows null,
@@ -216,34 +231,34 @@ class DeferredTask(
                 val plugin = firstArg as W2.a_2
                 val errorCode = secondArg as String
                 val errorMessage = thirdArg as String?
-                plugin.b.error(errorCode, errorMessage, fourthArg)
+                plugin.eventSink.error(errorCode, errorMessage, fourthArg)
             }
 
             6 -> {
-                val scheduler = firstArg as i3.b_2
-                val transportContext = secondArg as e3.i_2
-                val callback = thirdArg as b3.g_2
-                val event = fourthArg as e3.h_2?
-                val logger = i3.b_2.f
+                val scheduler = firstArg as DefaultScheduler
+                val transportContext = secondArg as TransportContext
+                val callback = thirdArg as TransportScheduleCallback
+                val event = fourthArg as EventInternal?
+                val logger = DefaultScheduler.LOGGER
                 try {
-                    val backend: f3.h_2? = scheduler.c.a(transportContext.a)
+                    val backend: TransportBackend? = scheduler.backendRegistry.get(transportContext.backendName)
                     // An unregistered backend is reported to the callback, not thrown.
                     if (backend == null) {
-                        val message = "Transport backend '" + transportContext.a + "' is not registered"
+                        val message = "Transport backend '" + transportContext.backendName + "' is not registered"
                         logger.warning(message)
-                        callback.b(IllegalArgumentException(message))
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
-                        val decoratedEvent = (backend as c3.d_2).a(event)
-                        val guard = scheduler.e
-                        val work = i3.a_2(scheduler, transportContext, decoratedEvent, 0)
-                        (guard as k3.m_2).T(work)
+                        val decoratedEvent = backend.decorate(event)
+                        val guard = scheduler.guard
+                        val work = PersistEventSection(scheduler, transportContext, decoratedEvent, 0)
+                        guard.runCriticalSection(work)
                         // Null here and an exception elsewhere tell the callback which outcome
                         // occurred.
-                        callback.b(null)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
-                    callback.b(e)
+                    callback.onSchedule(e)
                 }
             }
 
@@ -292,16 +307,16 @@ class DeferredTask(
                 val helper = firstArg as ExtraScreenshotHelper?
                 val images = secondArg as ViewGroup?
                 val imageButton = thirdArg as ImageButton?
-                val con = fourthArg as Activity?
-                ExtraScreenshotHelper.a(helper, images, imageButton, con)
+                val activity = fourthArg as Activity?
+                ExtraScreenshotHelper.a(helper, images, imageButton, activity)
             }
 
             13 -> {
                 val stepsTracker = firstArg as com.instabug.library.usersteps.a_2?
-                val contact = secondArg as IBGUINode?
+                val node = secondArg as IBGUINode?
                 val message = thirdArg as String?
-                val textString = fourthArg as Activity?
-                com.instabug.library.usersteps.a_2.a(stepsTracker, contact, message, textString)
+                val activity = fourthArg as Activity?
+                com.instabug.library.usersteps.a_2.a(stepsTracker, node, message, activity)
             }
 
             14 -> {
@@ -329,26 +344,26 @@ class DeferredTask(
             }
 
             else -> {
-                val plugin = firstArg as q6.c_2
-                val options = secondArg as q6.n_2
+                val plugin = firstArg as FlutterFirebaseCorePlugin
+                val options = secondArg as PigeonFirebaseOptions
                 val appName = thirdArg as String?
-                val resultTask = fourthArg as H3.j_2
+                val resultTask = fourthArg as TaskCompletionSource
                 try {
-                    val apiKey = options.a
+                    val apiKey = options.apiKey
                     // Both options are checked with these messages before the Firebase options are
                     // built.
                     L7.D_2.e("ApiKey must be set.", apiKey)
-                    val applicationId = options.b
+                    val applicationId = options.appId
                     L7.D_2.e("ApplicationId must be set.", applicationId)
                     // applicationId comes before apiKey in this call.
-                    val firebaseOptions = m4.i_2(
+                    val firebaseOptions = FirebaseOptions(
                         applicationId,
                         apiKey,
-                        options.f,
-                        options.i,
-                        options.c,
-                        options.g,
-                        options.d
+                        options.databaseURL,
+                        options.trackingId,
+                        options.messagingSenderId,
+                        options.storageBucket,
+                        options.projectId
                     )
                     // Looper.prepare throws if the thread already has a Looper. Swallowing it lets
                     // a thread that already has a Looper continue.
@@ -357,24 +372,24 @@ class DeferredTask(
                     } catch (e: Exception) {
                         // The thread may already have a Looper.
                     }
-                    val mapValue = options.e
+                    val mapValue = options.authDomain
                     // The map is stored under appName only when present. This map is shared
                     // through a static field.
                     if (mapValue != null) {
-                        q6.c_2.d.put(appName, mapValue)
+                        FlutterFirebaseCorePlugin.customAuthDomain.put(appName, mapValue)
                     }
-                    val app = m4.g_2.j(plugin.b, firebaseOptions, appName)
-                    val appTask = H3.j_2()
+                    val app = FirebaseApp.initializeApp(plugin.applicationContext, firebaseOptions, appName)
+                    val appTask = TaskCompletionSource()
                     // appTask goes to the pooled job, and resultTask is then completed from
                     // appTask's result.
                     FlutterFirebasePlugin.cachedThreadPool.execute(
                         com.instabug.featuresrequest.ui.newfeature.DeferredCallRouter(plugin, app, appTask, 9)
                     )
-                    resultTask.b(H3.l_2.a(appTask.a) as q6.o_2?)
+                    resultTask.setResult(Tasks.await(appTask.task) as PigeonInitializeResponse?)
                 } catch (e: Exception) {
                     // Any exception, including a failed check, completes resultTask with that
                     // error.
-                    resultTask.a(e)
+                    resultTask.setException(e)
                 }
             }
         }

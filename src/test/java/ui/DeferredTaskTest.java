@@ -15,6 +15,18 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import com.instabug.library.InstabugNetworkJob;
 import com.instabug.library.interactionstracking.IBGUINode;
 import com.instabug.library.networkv2.NetworkManager;
@@ -32,7 +44,11 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.datastore.storage.sqlite.SQLiteStorageAdapter;
 import com.amplifyframework.datastore.storage.sqlite.TransactionBlock;
 
-import firebasecore.AppMessage;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonFirebaseOptions;
+import io.flutter.plugins.firebase.core.GeneratedAndroidFirebaseCore.PigeonInitializeResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -145,39 +161,40 @@ public class DeferredTaskTest {
     }
 
     @Test
-    public void taskZeroGivesEachSchedulerTheQueueValueThenSchedules() {
-        List<G0.t_2> schedulers = Arrays.asList(new G0.t_2(), new G0.t_2());
-        F0.b_2 configuration = new F0.b_2();
+    public void taskZeroGivesEachSchedulerTheWorkIdThenSchedules() {
+        List<Scheduler> schedulers = Arrays.asList(new Scheduler(), new Scheduler());
+        Configuration configuration = new Configuration();
         androidx.work.impl.WorkDatabase database = new androidx.work.impl.WorkDatabase();
-        run(schedulers, new O0.j_2("work-1"), configuration, database, 0);
+        run(schedulers, new WorkGenerationalId("work-1"), configuration, database, 0);
         assertCalls(
-                new Object[] {"t_2.c", schedulers.get(0), "work-1"},
-                new Object[] {"t_2.c", schedulers.get(1), "work-1"},
-                new Object[] {"w_2.b", configuration, database, schedulers});
+                new Object[] {"Scheduler.cancel", schedulers.get(0), "work-1"},
+                new Object[] {"Scheduler.cancel", schedulers.get(1), "work-1"},
+                new Object[] {"Schedulers.schedule", configuration, database, schedulers});
     }
 
     @Test
     public void taskFiveSendsThePluginError() {
         Object details = new Object();
         run(new W2.a_2(), "E1", "broken", details, 5);
-        assertCalls(new Object[] {"W2.a_2.b.error", "E1", "broken", details});
+        assertCalls(new Object[] {"W2.a_2.eventSink.error", "E1", "broken", details});
     }
 
     @Test
     public void taskSixSchedulesOnARegisteredBackendAndReportsAnUnregisteredOne() {
-        i3.b_2 scheduler = new i3.b_2(new i3.b_2.Backends(Map.of("cct", new c3.d_2())), new k3.m_2());
-        e3.i_2 context = new e3.i_2("cct");
-        b3.g_2 callback = new b3.g_2();
-        e3.h_2 event = new e3.h_2(null);
+        DefaultScheduler scheduler = new DefaultScheduler(new BackendRegistry(Map.of("cct", new CctTransportBackend())),
+                new SynchronizationGuard());
+        TransportContext context = new TransportContext("cct");
+        TransportScheduleCallback callback = new TransportScheduleCallback();
+        EventInternal event = new EventInternal(null);
         run(scheduler, context, callback, event, 6);
         List<CallRecorder.Call> calls = CallRecorder.calls();
         assertEquals(Arrays.asList(scheduler, context), calls.get(0).args.subList(0, 2));
-        assertSame(event, ((e3.h_2) calls.get(0).args.get(2)).a);
+        assertSame(event, ((EventInternal) calls.get(0).args.get(2)).original);
         assertEquals(0, calls.get(0).args.get(3));
         assertEquals(Arrays.asList(callback, null), calls.get(1).args);
 
         CallRecorder.clear();
-        run(scheduler, new e3.i_2("other"), callback, event, 6);
+        run(scheduler, new TransportContext("other"), callback, event, 6);
         assertEquals(1, CallRecorder.calls().size());
         Exception error = (Exception) CallRecorder.calls().get(0).args.get(1);
         assertTrue(error instanceof IllegalArgumentException);
@@ -186,23 +203,23 @@ public class DeferredTaskTest {
 
     @Test
     public void lastTaskInitialisesAnAppFromOptionsOrFailsWithoutApiKey() {
-        q6.c_2 plugin = new q6.c_2(RuntimeEnvironment.getApplication());
-        q6.n_2 options = new q6.n_2();
-        options.a = "key";
-        options.b = "app-id";
-        options.e = "auth.example";
-        H3.j_2 result = new H3.j_2();
+        FlutterFirebaseCorePlugin plugin = new FlutterFirebaseCorePlugin(RuntimeEnvironment.getApplication());
+        PigeonFirebaseOptions options = new PigeonFirebaseOptions();
+        options.setApiKey("key");
+        options.setAppId("app-id");
+        options.setAuthDomain("auth.example");
+        TaskCompletionSource result = new TaskCompletionSource();
         run(plugin, options, "secondary", result, 17);
-        AppMessage app = (AppMessage) result.getResult();
+        PigeonInitializeResponse app = (PigeonInitializeResponse) result.getTask().getResult();
         assertEquals("secondary", app.name);
-        m4.i_2 firebaseOptions = (m4.i_2) app.options;
-        assertEquals(Arrays.asList("app-id", "key"), Arrays.asList(firebaseOptions.applicationId, firebaseOptions.apiKey));
-        assertEquals("auth.example", q6.c_2.d.get("secondary"));
+        PigeonFirebaseOptions firebaseOptions = app.options;
+        assertEquals(Arrays.asList("app-id", "key"), Arrays.asList(firebaseOptions.getAppId(), firebaseOptions.getApiKey()));
+        assertEquals("auth.example", FlutterFirebaseCorePlugin.customAuthDomain.get("secondary"));
 
-        options.a = null;
-        H3.j_2 failed = new H3.j_2();
+        options.setApiKey(null);
+        TaskCompletionSource failed = new TaskCompletionSource();
         run(plugin, options, "third", failed, 17);
-        assertEquals("ApiKey must be set.", failed.getException().getMessage());
-        assertNull(failed.getResult());
+        assertEquals("ApiKey must be set.", failed.getTask().getException().getMessage());
+        assertNull(failed.getTask().getResult());
     }
 }

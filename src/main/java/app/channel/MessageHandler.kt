@@ -7,18 +7,19 @@ import app.health.result.HealthCore
 import app.mapper.ResultMappers
 import app.plugin.EvieHealthlibPlugin
 import diagnostics.DiagnosticLog
+import io.flutter.plugin.common.BasicMessageChannel
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
 import java.time.Instant
 import java.util.Date
 
-class MessageHandler(private val plugin: HealthlibHostApi, private val handlerType: Int) : m6.b_2 {
+class MessageHandler(private val plugin: HealthlibHostApi, private val handlerType: Int) : BasicMessageChannel.MessageHandler<Any?> {
     /**
      * Every branch casts message to a List and reads its argument from index 0, so a message of
      * another shape throws here instead of becoming an error reply.
      */
-    override fun a(message: Any?, reply: m6.c_2) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (handlerType) {
             0 -> {
                 val appIdentifier = (message as List<*>)[0] as String

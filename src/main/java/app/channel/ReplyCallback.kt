@@ -1,8 +1,9 @@
 package app.channel
 
 import app.reply.ErrorWrapper
+import io.flutter.plugin.common.BasicMessageChannel
 
-internal class ReplyCallback(private val reply: m6.c_2, private val replyType: Int) :
+internal class ReplyCallback(private val reply: BasicMessageChannel.Reply<Any?>, private val replyType: Int) :
     (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         replyWith(result)

@@ -1,6 +1,6 @@
-// Stand-in for the Flutter embedding's FlutterActivity (shortened name kept): a plain Activity
+// Stand-in for the Flutter embedding's FlutterActivity: a plain Activity
 // that creates an engine stand-in on create and registers the app's generated plugins with it.
-package d6;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
-public class c_2 extends Activity {
+public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
 
     @Override

@@ -5,14 +5,11 @@ package io.flutter.plugin.common;
 import java.util.HashMap;
 import java.util.Map;
 
-import m6.b_2;
-import m6.c_2;
-
 public class BinaryMessenger {
-    private final Map<String, b_2> handlers = new HashMap<>();
+    private final Map<String, BasicMessageChannel.MessageHandler<Object>> handlers = new HashMap<>();
 
     /** A null handler removes the channel's handler. */
-    public synchronized void setMessageHandler(String channel, b_2 handler) {
+    public synchronized void setMessageHandler(String channel, BasicMessageChannel.MessageHandler<Object> handler) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -21,15 +18,15 @@ public class BinaryMessenger {
     }
 
     /** The Dart side's send: a channel without a handler answers null, as Flutter does. */
-    public void send(String channel, Object message, c_2 reply) {
-        b_2 handler;
+    public void send(String channel, Object message, BasicMessageChannel.Reply<Object> reply) {
+        BasicMessageChannel.MessageHandler<Object> handler;
         synchronized (this) {
             handler = handlers.get(channel);
         }
         if (handler == null) {
             reply.reply(null);
         } else {
-            handler.a(message, reply);
+            handler.onMessage(message, reply);
         }
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the Flutter embedding's method-call result handle (shortened name kept); the
-// callbacks here only hand it on.
-package m6;
+// Stand-in for the Flutter embedding's method channel: only its method-call result handle, which
+// the callbacks here only hand on.
+package io.flutter.plugin.common;
 
-public interface q_2 {
+public final class MethodChannel {
+    public interface Result {
+    }
 }

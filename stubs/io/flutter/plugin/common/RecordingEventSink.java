@@ -1,22 +1,22 @@
-// Stand-in for the Flutter embedding's event sink as the event channel makes it (shortened name
-// kept): without a Dart side, it records each event, error and end of stream sent to it.
-package m6;
+// Stand-in for the event sink as the Flutter event channel makes it: without a Dart side, it
+// records each event, error and end of stream sent to it.
+package io.flutter.plugin.common;
 
 import recording.CallRecorder;
 
-public class h_2 implements g_2 {
-    /** End of stream. */
-    public void a() {
-        CallRecorder.record("h_2.a");
+public class RecordingEventSink implements EventChannel.EventSink {
+    @Override
+    public void endOfStream() {
+        CallRecorder.record("RecordingEventSink.endOfStream");
     }
 
-    /** An error event. */
-    public void b(String errorCode, String errorMessage, Object details) {
-        CallRecorder.record("h_2.b", errorCode, errorMessage, details);
+    @Override
+    public void error(String errorCode, String errorMessage, Object errorDetails) {
+        CallRecorder.record("RecordingEventSink.error", errorCode, errorMessage, errorDetails);
     }
 
-    /** A success event. */
-    public void c(Object event) {
-        CallRecorder.record("h_2.c", event);
+    @Override
+    public void success(Object event) {
+        CallRecorder.record("RecordingEventSink.success", event);
     }
 }

@@ -4,13 +4,13 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import d6.c_2
+import io.flutter.embedding.android.FlutterActivity
 
 /**
  * Only the "background_service" channel is created here; the service posts to its own channel id,
  * which it creates itself.
  */
-class MainActivity : c_2() {
+class MainActivity : FlutterActivity() {
     val notificationChannelName = "com.meltelio.evie/notification"
     val instabugChannelName = "com.meltelio.evie/instabug"
     val backgroundChannelName = "com.meltelio.evie/background"

@@ -3,13 +3,13 @@ package com.amazonaws.amplify.amplify_auth_cognito;
 import com.amazonaws.amplify.amplify_datastore.pigeons.NativeApiPlugin;
 
 import kotlin.jvm.functions.Function0;
-import m6.c_2;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
  * Routes one reply to a static handler chosen by $r8$classId. Each case returns at once, so
  * exactly one handler runs. Any id other than 0, 1 or 2 falls through to NativeApiPlugin.b.
  */
-public final class AuthReplyDispatcher implements c_2 {
+public final class AuthReplyDispatcher implements BasicMessageChannel.Reply<Object> {
     public final /* synthetic */ int $r8$classId;
     public final Function0<Object> callback;
 
@@ -18,7 +18,7 @@ public final class AuthReplyDispatcher implements c_2 {
         this.callback = replyCallback;
     }
 
-    @Override // m6.c_2
+    @Override // BasicMessageChannel.Reply
     public final void reply(Object response) {
         int classId = this.$r8$classId;
         Function0<Object> replyCallback = this.callback;

@@ -9,17 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import m6.g_2;
-import m6.h_2;
-import m6.i_2;
+import io.flutter.plugin.common.EventChannel;
 
 /**
  * Keeps the sink from the latest onListen. Events and errors are posted to the main looper and are
  * dropped if no listener is attached when they run.
  */
-public final class DataStoreObserveEventStreamHandler implements i_2 {
+public final class DataStoreObserveEventStreamHandler implements EventChannel.StreamHandler {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private g_2 eventSink;
+    private EventChannel.EventSink eventSink;
 
     // Entry points used by the runnables posted to the main thread.
     public static void deliverError(DataStoreObserveEventStreamHandler streamHandler, String errorCode, Object details) {
@@ -35,32 +33,32 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
         Intrinsics.checkNotNullParameter($errorCode, "$errorCode");
         // The sink is read when the runnable runs, not when it was posted. A cancel in between
         // drops the error silently.
-        g_2 eventSink = this$0.eventSink;
+        EventChannel.EventSink eventSink = this$0.eventSink;
         if (eventSink != null) {
             // The message is always the default fallback text; only the code and details vary.
             String defaultFallbackExceptionMessage = ExceptionMessages.Companion.getDefaultFallbackExceptionMessage();
-            ((h_2) eventSink).b($errorCode, defaultFallbackExceptionMessage, details);
+            eventSink.error($errorCode, defaultFallbackExceptionMessage, details);
         }
     }
 
     private static final void sendEvent$lambda$0(DataStoreObserveEventStreamHandler this$0, Map $flutterEvent) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($flutterEvent, "$flutterEvent");
-        g_2 eventSink = this$0.eventSink;
+        EventChannel.EventSink eventSink = this$0.eventSink;
         if (eventSink != null) {
-            ((h_2) eventSink).c($flutterEvent);
+            eventSink.success($flutterEvent);
         }
     }
 
-    @Override // m6.i_2
-    public void onListen(Object arguments, g_2 sink) {
+    @Override // EventChannel.StreamHandler
+    public void onListen(Object arguments, EventChannel.EventSink sink) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // A second onListen replaces the earlier sink, so only the latest listener receives
         // events.
         this.eventSink = sink;
     }
 
-    @Override // m6.i_2
+    @Override // EventChannel.StreamHandler
     public void onCancel(Object arguments) {
         this.eventSink = null;
     }
@@ -82,9 +80,9 @@ public final class DataStoreObserveEventStreamHandler implements i_2 {
      * therefore reach the sink before events that are still queued.
      */
     public final void endOfStream() {
-        g_2 eventSink = this.eventSink;
+        EventChannel.EventSink eventSink = this.eventSink;
         if (eventSink != null) {
-            ((h_2) eventSink).a();
+            eventSink.endOfStream();
         }
     }
 }

@@ -3,11 +3,11 @@ package com.amazonaws.amplify.amplify_datastore;
 import java.util.List;
 import java.util.Map;
 
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * handler and data are untyped and only cast in run. Id 0 expects a DataStoreHubEventStreamHandler
- * with a Map, 1 a q_2 with a List, and other ids a DataStoreObserveEventStreamHandler with a Map.
+ * with a Map, 1 a MethodChannel.Result with a List, and other ids a DataStoreObserveEventStreamHandler with a Map.
  */
 public final class EventDispatcherRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
@@ -30,7 +30,7 @@ public final class EventDispatcherRunnable implements Runnable {
                 DataStoreHubEventStreamHandler$1.b((DataStoreHubEventStreamHandler) handler, (Map) data);
                 return;
             case 1:
-                AmplifyDataStorePlugin.p((q_2) handler, (List) data);
+                AmplifyDataStorePlugin.p((MethodChannel.Result) handler, (List) data);
                 return;
             default:
                 DataStoreObserveEventStreamHandler.deliverEvent((DataStoreObserveEventStreamHandler) handler, (Map) data);

@@ -1,6 +1,6 @@
 package com.amazonaws.amplify.amplify_datastore;
 
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Holds a plain Exception rather than a DataStoreException and passes handle, exception, plugin in
@@ -10,9 +10,9 @@ public final class PluginErrorTaskRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
     public final Exception exception;
     public final AmplifyDataStorePlugin plugin;
-    public final q_2 result;
+    public final MethodChannel.Result result;
 
-    public PluginErrorTaskRunnable(q_2 resultHandle, Exception exc, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
+    public PluginErrorTaskRunnable(MethodChannel.Result resultHandle, Exception exc, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
         this.$r8$classId = classId;
         this.result = resultHandle;
         this.exception = exc;
@@ -22,7 +22,7 @@ public final class PluginErrorTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int classId = this.$r8$classId;
-        q_2 resultHandle = this.result;
+        MethodChannel.Result resultHandle = this.result;
         Exception exc = this.exception;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         switch (classId) {

@@ -2,7 +2,7 @@ package com.amazonaws.amplify.amplify_datastore;
 
 import com.amplifyframework.datastore.DataStoreException;
 
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Defers delivery of a DataStoreException to the plugin together with a result handle. $r8$classId
@@ -12,9 +12,9 @@ public final class PluginExceptionTaskRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
     public final DataStoreException exception;
     public final AmplifyDataStorePlugin plugin;
-    public final q_2 result;
+    public final MethodChannel.Result result;
 
-    public PluginExceptionTaskRunnable(q_2 resultHandle, DataStoreException dataStoreException, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
+    public PluginExceptionTaskRunnable(MethodChannel.Result resultHandle, DataStoreException dataStoreException, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
         this.$r8$classId = classId;
         this.result = resultHandle;
         this.exception = dataStoreException;
@@ -24,7 +24,7 @@ public final class PluginExceptionTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int classId = this.$r8$classId;
-        q_2 resultHandle = this.result;
+        MethodChannel.Result resultHandle = this.result;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         DataStoreException dataStoreException = this.exception;
         // Every target here takes plugin, handle and exception in that order. This differs from

@@ -2,7 +2,7 @@ package com.amazonaws.amplify.amplify_datastore;
 
 import com.amplifyframework.core.Action;
 
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Completion action that ties a result handle to the plugin. Id 0 calls G, 1 calls M, and any
@@ -11,9 +11,9 @@ import m6.q_2;
 public final class PluginResultAction implements Action {
     public final /* synthetic */ int $r8$classId;
     public final AmplifyDataStorePlugin plugin;
-    public final q_2 result;
+    public final MethodChannel.Result result;
 
-    public PluginResultAction(AmplifyDataStorePlugin amplifyDataStorePlugin, q_2 resultHandle, int classId) {
+    public PluginResultAction(AmplifyDataStorePlugin amplifyDataStorePlugin, MethodChannel.Result resultHandle, int classId) {
         this.$r8$classId = classId;
         this.plugin = amplifyDataStorePlugin;
         this.result = resultHandle;
@@ -22,7 +22,7 @@ public final class PluginResultAction implements Action {
     @Override // com.amplifyframework.core.Action
     public final void call() {
         int classId = this.$r8$classId;
-        q_2 resultHandle = this.result;
+        MethodChannel.Result resultHandle = this.result;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         switch (classId) {
             case 0:

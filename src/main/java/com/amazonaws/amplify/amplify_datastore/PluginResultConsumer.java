@@ -7,7 +7,7 @@ import com.amplifyframework.datastore.DataStoreItemChange;
 
 import java.util.Iterator;
 
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * One Consumer type serves many plugin callbacks. $r8$classId fixes both the target method and the
@@ -16,9 +16,9 @@ import m6.q_2;
 public final class PluginResultConsumer implements Consumer {
     public final /* synthetic */ int $r8$classId;
     public final AmplifyDataStorePlugin plugin;
-    public final q_2 result;
+    public final MethodChannel.Result result;
 
-    public PluginResultConsumer(AmplifyDataStorePlugin amplifyDataStorePlugin, q_2 resultHandle, int classId) {
+    public PluginResultConsumer(AmplifyDataStorePlugin amplifyDataStorePlugin, MethodChannel.Result resultHandle, int classId) {
         this.$r8$classId = classId;
         this.plugin = amplifyDataStorePlugin;
         this.result = resultHandle;
@@ -28,7 +28,7 @@ public final class PluginResultConsumer implements Consumer {
     public final void accept(Object value) {
         int classId = this.$r8$classId;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
-        q_2 resultHandle = this.result;
+        MethodChannel.Result resultHandle = this.result;
         // The cast in each case must match what the callback delivers. Cases 0 and 8 expect a
         // DataStoreItemChange, 3 an Iterator, 6 a Cancelable, and the rest a DataStoreException. A
         // mismatched id throws ClassCastException on the first accept.

@@ -1,6 +1,6 @@
 package com.amazonaws.amplify.amplify_datastore;
 
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Runs one of six static plugin tasks with the stored result handle, picked by $r8$classId. Ids 0
@@ -8,9 +8,9 @@ import m6.q_2;
  */
 public final class PluginTaskRunnable implements Runnable {
     public final /* synthetic */ int $r8$classId;
-    public final q_2 result;
+    public final MethodChannel.Result result;
 
-    public PluginTaskRunnable(q_2 resultHandle, int classId) {
+    public PluginTaskRunnable(MethodChannel.Result resultHandle, int classId) {
         this.$r8$classId = classId;
         this.result = resultHandle;
     }
@@ -18,7 +18,7 @@ public final class PluginTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int classId = this.$r8$classId;
-        q_2 resultHandle = this.result;
+        MethodChannel.Result resultHandle = this.result;
         switch (classId) {
             case 0:
                 AmplifyDataStorePlugin.i(resultHandle);

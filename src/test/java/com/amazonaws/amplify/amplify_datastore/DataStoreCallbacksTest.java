@@ -24,15 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import m6.h_2;
-import m6.q_2;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.RecordingEventSink;
 import recording.CallRecorder;
 
 /** The DataStore plugin's callbacks as its dispatchers route them (J20-J22). */
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreCallbacksTest {
     private final AmplifyDataStorePlugin plugin = new AmplifyDataStorePlugin();
-    private final q_2 result = new q_2() {
+    private final MethodChannel.Result result = new MethodChannel.Result() {
     };
     private final DataStoreException error = new DataStoreException("failed");
 
@@ -127,7 +127,7 @@ public class DataStoreCallbacksTest {
     @Test
     public void observeStreamPostsToTheMainLooperUntilCancelled() {
         DataStoreObserveEventStreamHandler stream = new DataStoreObserveEventStreamHandler();
-        stream.onListen(null, new h_2());
+        stream.onListen(null, new RecordingEventSink());
         Map<String, Object> event = Map.of("modelName", "Post");
         String fallback = ExceptionMessages.Companion.getDefaultFallbackExceptionMessage();
         // Posted events wait for the main looper; the end of stream does not.
@@ -136,10 +136,10 @@ public class DataStoreCallbacksTest {
             stream.error("DataStoreException", "details");
             stream.endOfStream();
         });
-        assertCalls(new Object[] {"h_2.a"});
+        assertCalls(new Object[] {"RecordingEventSink.endOfStream"});
         run(() -> shadowOf(Looper.getMainLooper()).idle());
-        assertCalls(new Object[] {"h_2.c", event},
-                new Object[] {"h_2.b", "DataStoreException", fallback, "details"});
+        assertCalls(new Object[] {"RecordingEventSink.success", event},
+                new Object[] {"RecordingEventSink.error", "DataStoreException", fallback, "details"});
         // Events posted before a cancel are dropped when they run.
         run(() -> {
             stream.sendEvent(event);

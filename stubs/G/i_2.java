@@ -13,9 +13,9 @@ public final class i_2 implements U2.b_2 {
 
     @Override
     public Object get() {
-        return (d8.d_2) request -> {
+        return (okhttp3.Call.Factory) request -> {
             CallRecorder.record("G.i_2.call", id, request);
-            return new d8.e_2() {
+            return new okhttp3.Call() {
             };
         };
     }

@@ -15,7 +15,7 @@ import recording.CallRecorder;
 public class j_2 {
     public Context a;
     /** Call factory. */
-    public d8.d_2 b;
+    public okhttp3.Call.Factory b;
     /** Key-value and event store. */
     public final EventStore c = new EventStore();
     /** API key; a missing or empty key makes the tasks do nothing. */

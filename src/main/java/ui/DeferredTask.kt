@@ -100,7 +100,7 @@ class DeferredTask(
 
             4 -> {
                 val config = firstArg as T2.j_2
-                val callFactory = secondArg as d8.d_2?
+                val callFactory = secondArg as okhttp3.Call.Factory?
                 val userId = thirdArg as String?
                 val ampInstance = fourthArg as T2.j_2
 

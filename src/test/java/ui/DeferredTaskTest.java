@@ -128,8 +128,8 @@ public class DeferredTaskTest {
                 Arrays.asList(client.x, client.s, client.t, client.u, client.v, client.w));
         assertSame(client.a, client.y.c);
         assertTrue(client.c.d instanceof O0.c_2 && client.p != null);
-        d8.K_2 request = new d8.K_2();
-        client.b.a(request);
+        okhttp3.Request request = new okhttp3.Request();
+        client.b.newCall(request);
         assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()
                 .filter(c -> c.name.equals("G.i_2.call")).findFirst().get().args);
 
@@ -138,7 +138,7 @@ public class DeferredTaskTest {
         assertEquals("kept", client.f);
 
         T2.j_2 fresh = new T2.j_2("fresh");
-        d8.d_2 factory = r -> null;
+        okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
         assertSame(factory, fresh.b);
         assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.f, fresh.c.q0("store", "user_id"), fresh.j));

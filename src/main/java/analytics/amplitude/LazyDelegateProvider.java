@@ -1,8 +1,9 @@
 package analytics.amplitude;
 
-import d8.K_2;
+import okhttp3.Call;
+import okhttp3.Request;
 
-public final class LazyDelegateProvider implements d8.d_2 {
+public final class LazyDelegateProvider implements Call.Factory {
 
     public final U2.b_2 provider;
 
@@ -14,7 +15,7 @@ public final class LazyDelegateProvider implements d8.d_2 {
      * provider.get() is called on every request, so the delegate is resolved then, not at
      * construction.
      */
-    public d8.e_2 a(K_2 requestBuilder) {
-        return ((d8.d_2) provider.get()).a(requestBuilder);
+    public Call newCall(Request request) {
+        return ((Call.Factory) provider.get()).newCall(request);
     }
 }

@@ -9,12 +9,13 @@ import static org.junit.Assert.assertTrue;
 import T2.j_2;
 import T2.t_2;
 import android.util.Log;
-import d8.K_2;
 import io.flutter.embedding.engine.FlutterJNI;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
+import okhttp3.Request;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -170,14 +171,14 @@ public class AmplitudeTasksTest {
     @Test
     public void callFactoryIsResolvedOnEveryRequest() {
         int[] lookups = new int[1];
-        d8.e_2 call = new d8.e_2() {};
-        K_2 request = new K_2();
+        Call call = new Call() {};
+        Request request = new Request();
         LazyDelegateProvider factory = new LazyDelegateProvider(() -> {
             lookups[0]++;
-            return (d8.d_2) r -> r == request ? call : null;
+            return (Call.Factory) r -> r == request ? call : null;
         });
-        assertSame(call, factory.a(request));
-        assertSame(call, factory.a(request));
+        assertSame(call, factory.newCall(request));
+        assertSame(call, factory.newCall(request));
         assertEquals(2, lookups[0]);
     }
 }

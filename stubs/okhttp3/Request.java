@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's request.
+package okhttp3;
+
+public class Request {
+}

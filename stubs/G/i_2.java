@@ -4,7 +4,7 @@ package G;
 
 import recording.CallRecorder;
 
-public final class i_2 implements U2.b_2 {
+public final class i_2 implements U2.Provider {
     private final int id;
 
     public i_2(int id) {

@@ -109,14 +109,14 @@ class DeferredTask(
                 if (!config.i) {
                     try {
                         if (callFactory == null) {
-                            // Wraps the provider in a U2.a_2 unless it already is one.
-                            var provider: U2.b_2 = G.i_2(4)
-                            // Skips wrapping when the provider is already a U2.a_2, so it is never
+                            // Wraps the provider in a U2.DoubleCheck unless it already is one.
+                            var provider: U2.Provider = G.i_2(4)
+                            // Skips wrapping when the provider is already a U2.DoubleCheck, so it is never
                             // wrapped twice.
-                            if (provider !is U2.a_2) {
-                                val wrapper = U2.a_2()
-                                wrapper.c = U2.a_2.d
-                                wrapper.b = provider
+                            if (provider !is U2.DoubleCheck) {
+                                val wrapper = U2.DoubleCheck()
+                                wrapper.instance = U2.DoubleCheck.UNINITIALIZED
+                                wrapper.provider = provider
                                 provider = wrapper
                             }
                             // A null callFactory means one is built from the provider. Otherwise

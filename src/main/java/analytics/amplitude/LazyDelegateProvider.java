@@ -5,9 +5,9 @@ import okhttp3.Request;
 
 public final class LazyDelegateProvider implements Call.Factory {
 
-    public final U2.b_2 provider;
+    public final U2.Provider provider;
 
-    public LazyDelegateProvider(U2.b_2 lazyLookup) {
+    public LazyDelegateProvider(U2.Provider lazyLookup) {
         this.provider = lazyLookup;
     }
 

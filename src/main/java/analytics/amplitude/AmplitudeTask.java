@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 
 public final class AmplitudeTask implements Runnable {
 
@@ -17,8 +17,8 @@ public final class AmplitudeTask implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                // Type 0 does nothing when w_2.c(client.d) is true.
-                if (!w_2.c(client.d)) {
+                // Type 0 does nothing when Utils.isEmptyString(client.d) is true.
+                if (!Utils.isEmptyString(client.d)) {
                     client.p.c();
                     client.u(false);
                 }

@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 import i.Y_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -42,7 +42,7 @@ public final class DeviceStateTask implements Runnable {
                 j_2 client = (j_2) this.client;
                 long t = this.value;
 
-                if (w_2.c(client.d)) break;
+                if (Utils.isEmptyString(client.d)) break;
                 // k(t) runs before the identity and session values are persisted.
                 client.k(t);
 
@@ -64,7 +64,7 @@ public final class DeviceStateTask implements Runnable {
                 j_2 _client = (j_2) this.client;
                 long t2 = this.value;
 
-                if (w_2.c(_client.d)) break;
+                if (Utils.isEmptyString(_client.d)) break;
 
                 if (_client.P) {
                     R.r_2.f().g(new Y_2(17, this), _client.q);

@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 
 import java.util.HashMap;
 
@@ -13,8 +13,8 @@ public abstract class InstanceRegistry {
      * Synchronized so concurrent callers whose names map to one key share a single instance.
      */
     public static synchronized j_2 getInstance(String instanceName) {
-        // The map is keyed by w_2.d's result, not the raw name.
-        String key = w_2.d(instanceName);
+        // The map is keyed by Utils.normalizeInstanceName's result, not the raw name.
+        String key = Utils.normalizeInstanceName(instanceName);
 
         j_2 instance = instances.get(key);
         if (instance == null) {

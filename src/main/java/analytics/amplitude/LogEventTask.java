@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 
 import org.json.JSONObject;
 
@@ -57,8 +57,8 @@ public final class LogEventTask implements Runnable {
     public void run() {
         j_2 client = this.client;
 
-        // When w_2.c(client.d) holds, the event is dropped and g is never called.
-        if (w_2.c(client.d)) {
+        // When Utils.isEmptyString(client.d) holds, the event is dropped and g is never called.
+        if (Utils.isEmptyString(client.d)) {
             return;
         }
 

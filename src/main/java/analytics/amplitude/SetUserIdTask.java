@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
             j_2 user = this.user;
 
             // The guard checks user.d, while the session work below uses client.
-            if (w_2.c(user.d)) {
+            if (Utils.isEmptyString(user.d)) {
                 return;
             }
 

@@ -19,7 +19,7 @@ public class j_2 {
     /** Key-value and event store. */
     public final EventStore c = new EventStore();
     /** API key; a missing or empty key makes the tasks do nothing. */
-    public String d;
+    public String apiKey;
     /** User id and device id. */
     public String f, g;
     /** Initialised; opted out. */

@@ -203,11 +203,11 @@ class DeferredTask(
                         // Set last, so a failure in any earlier step leaves the guard open.
                         config.i = true
                     } catch (e: T2.o_2) {
-                        // Only T2.o_2 is handled here: ampInstance.d is cleared. Any other
+                        // Only T2.o_2 is handled here: ampInstance.apiKey is cleared. Any other
                         // exception leaves run().
                         val errorMessage = "Failed to initialize Amplitude SDK due to: " + e.message
                         Log.e("T2.j", errorMessage)
-                        ampInstance.d = null
+                        ampInstance.apiKey = null
                     }
                 }
             }

@@ -17,8 +17,8 @@ public final class AmplitudeTask implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                // Type 0 does nothing when Utils.isEmptyString(client.d) is true.
-                if (!Utils.isEmptyString(client.d)) {
+                // Type 0 does nothing when Utils.isEmptyString(client.apiKey) is true.
+                if (!Utils.isEmptyString(client.apiKey)) {
                     client.p.c();
                     client.u(false);
                 }

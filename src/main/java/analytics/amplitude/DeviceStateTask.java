@@ -42,7 +42,7 @@ public final class DeviceStateTask implements Runnable {
                 j_2 client = (j_2) this.client;
                 long t = this.value;
 
-                if (Utils.isEmptyString(client.d)) break;
+                if (Utils.isEmptyString(client.apiKey)) break;
                 // k(t) runs before the identity and session values are persisted.
                 client.k(t);
 
@@ -64,7 +64,7 @@ public final class DeviceStateTask implements Runnable {
                 j_2 _client = (j_2) this.client;
                 long t2 = this.value;
 
-                if (Utils.isEmptyString(_client.d)) break;
+                if (Utils.isEmptyString(_client.apiKey)) break;
 
                 if (_client.P) {
                     R.r_2.f().g(new Y_2(17, this), _client.q);

@@ -57,8 +57,8 @@ public final class LogEventTask implements Runnable {
     public void run() {
         j_2 client = this.client;
 
-        // When Utils.isEmptyString(client.d) holds, the event is dropped and g is never called.
-        if (Utils.isEmptyString(client.d)) {
+        // When Utils.isEmptyString(client.apiKey) holds, the event is dropped and g is never called.
+        if (Utils.isEmptyString(client.apiKey)) {
             return;
         }
 

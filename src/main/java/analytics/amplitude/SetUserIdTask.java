@@ -25,8 +25,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
         public void run() {
             j_2 user = this.user;
 
-            // The guard checks user.d, while the session work below uses client.
-            if (Utils.isEmptyString(user.d)) {
+            // The guard checks user.apiKey, while the session work below uses client.
+            if (Utils.isEmptyString(user.apiKey)) {
                 return;
             }
 

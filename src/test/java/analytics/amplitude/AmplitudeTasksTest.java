@@ -31,7 +31,7 @@ public class AmplitudeTasksTest {
     @Before
     public void setUp() {
         CallRecorder.clear();
-        client.d = "key";
+        client.apiKey = "key";
         client.p = new t_2(client.c, client.T, client.E, client);
     }
 
@@ -102,7 +102,7 @@ public class AmplitudeTasksTest {
         assertFalse(client.Q.get() || client.R.get());
 
         CallRecorder.clear();
-        client.d = "";
+        client.apiKey = "";
         new AmplitudeTask(client, 0).run();
         assertEquals("[]", calls());
     }
@@ -143,7 +143,7 @@ public class AmplitudeTasksTest {
         assertEquals("[T2.j_2.g[open, {}, null, null, null, null, 9, true, false]]", calls());
         assertSame(props, CallRecorder.calls().get(0).args.get(1));
 
-        client.d = null;
+        client.apiKey = null;
         new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
         assertEquals(1, CallRecorder.calls().size());
     }

@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
+import T2.AmplitudeLog;
 import T2.j_2;
-import T2.k_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -53,5 +53,5 @@ public final class AmplitudeCallbacks implements Application.ActivityLifecycleCa
     public void onActivityStopped(Activity activity) {}
 
 
-    public static final k_2 logger = k_2.a;
+    public static final AmplitudeLog logger = AmplitudeLog.instance;
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class IdentityContainer {
-    public final e_2 a = new e_2();
+    public final IdentityStore identityStore = new IdentityStore();
     public final Pending b = new Pending();
 
     public static class Pending {

@@ -168,7 +168,7 @@ class DeferredTask(
                         }
 
                         // Always starts with a fresh empty map.
-                        config.V.a.a(S2.c_2(userId, config.g, HashMap<String, Any?>()))
+                        config.V.identityStore.setIdentity(S2.Identity(userId, config.g, HashMap<String, Any?>()))
 
                         config.y.a()
 

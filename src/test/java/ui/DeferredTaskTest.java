@@ -123,7 +123,7 @@ public class DeferredTaskTest {
 
         assertTrue(client.i && client.j);
         assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.f, client.g));
-        assertEquals("device-1", client.V.a.b.b);
+        assertEquals("device-1", client.V.identityStore.identity.deviceId);
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
                 Arrays.asList(client.x, client.s, client.t, client.u, client.v, client.w));
         assertSame(client.a, client.y.c);

@@ -59,23 +59,21 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
                 }
             }
 
-            S2.e_2 object = user.V.a;
-            ReentrantReadWriteLock lock = object.a;
+            S2.IdentityStore identityStore = user.V.identityStore;
+            ReentrantReadWriteLock lock = identityStore.lock;
             ReentrantReadWriteLock.ReadLock _readLock = lock.readLock();
 
-            // Only reading b is under the read lock; the write goes through object.a.
+            // Only reading identity is under the read lock; the write goes through setIdentity.
             _readLock.lock();
-            S2.c_2 current;
+            S2.Identity current;
             try {
-                current = object.b;
+                current = identityStore.identity;
 
             } finally {
                 _readLock.unlock();
             }
 
-            String oldUserId = current.a;
-            S2.c_2 stored = current;
-            // Keeps b and c from the current value and replaces only a with the new id.
-            object.a(new S2.c_2(newId, stored.b, stored.c));
+            // Keeps the current device id and user properties and replaces only the user id.
+            identityStore.setIdentity(new S2.Identity(newId, current.deviceId, current.userProperties));
         }
 }

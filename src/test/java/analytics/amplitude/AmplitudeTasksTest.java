@@ -152,7 +152,7 @@ public class AmplitudeTasksTest {
     public void newUserIdEndsAndStartsASessionAndUpdatesTheIdentity() {
         client.J = true;
         Map<String, Object> props = Map.of("plan", "pro");
-        client.V.a.a(new S2.c_2("old", "device", props));
+        client.V.identityStore.setIdentity(new S2.Identity("old", "device", props));
         new SetUserIdTask(client, client, true, "new").run();
 
         assertEquals("[T2.j_2.o[session_end], T2.j_2.o[session_start]]", calls());
@@ -162,10 +162,10 @@ public class AmplitudeTasksTest {
         assertEquals(client.s, client.x);
         assertEquals(client.s, client.w);
         assertEquals(client.s, client.c.q0("long_store", "previous_session_id"));
-        S2.c_2 identity = client.V.a.b;
-        assertEquals("new", identity.a);
-        assertEquals("device", identity.b);
-        assertSame(props, identity.c);
+        S2.Identity identity = client.V.identityStore.identity;
+        assertEquals("new", identity.userId);
+        assertEquals("device", identity.deviceId);
+        assertSame(props, identity.userProperties);
     }
 
     @Test

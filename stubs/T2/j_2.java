@@ -46,7 +46,7 @@ public class j_2 {
     }
 
     /** The device id: the stored one, else a new random one. */
-    public String e() {
+    public String initializeDeviceId() {
         Object stored = c.q0("store", "device_id");
         return stored != null ? (String) stored : UUID.randomUUID().toString();
     }
@@ -57,30 +57,31 @@ public class j_2 {
         return stored != null ? (Long) stored : defaultValue;
     }
 
-    public void g(String eventType, JSONObject eventProperties, JSONObject userProperties, JSONObject groupProperties,
-                  JSONObject groups, JSONObject appProperties, long timestamp, boolean isSessionEvent, boolean outOfSession) {
-        CallRecorder.record("T2.j_2.g", eventType, eventProperties, userProperties, groupProperties, groups,
-                appProperties, timestamp, isSessionEvent, outOfSession);
+    public void logEvent(String eventType, JSONObject eventProperties, JSONObject userProperties,
+                         JSONObject groupProperties, JSONObject groups, JSONObject appProperties, long timestamp,
+                         boolean isSessionEvent, boolean outOfSession) {
+        CallRecorder.record("T2.j_2.logEvent", eventType, eventProperties, userProperties, groupProperties,
+                groups, appProperties, timestamp, isSessionEvent, outOfSession);
     }
 
     /** Refreshes the session time. */
-    public void k(long time) {
+    public void refreshSessionTime(long time) {
         w = time;
     }
 
-    public void l(Runnable task) {
+    public void runOnLogThread(Runnable task) {
         T.a(task);
     }
 
-    public void o(String sessionEvent) {
-        CallRecorder.record("T2.j_2.o", sessionEvent);
+    public void sendSessionEvent(String sessionEvent) {
+        CallRecorder.record("T2.j_2.sendSessionEvent", sessionEvent);
     }
 
-    public void r(long time) {
-        CallRecorder.record("T2.j_2.r", time);
+    public void startNewSessionIfNeeded(long time) {
+        CallRecorder.record("T2.j_2.startNewSessionIfNeeded", time);
     }
 
-    public void u(boolean limit) {
-        CallRecorder.record("T2.j_2.u", limit);
+    public void updateServer(boolean limit) {
+        CallRecorder.record("T2.j_2.updateServer", limit);
     }
 }

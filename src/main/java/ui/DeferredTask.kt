@@ -137,7 +137,7 @@ class DeferredTask(
                         deviceInfo.a = config.o
                         deviceInfo.b = adId
                         config.y = deviceInfo
-                        config.g = config.e()
+                        config.g = config.initializeDeviceId()
 
                         // A given userId replaces the current one and is stored under "user_id".
                         // With null, the stored value is used instead, which may itself be null.

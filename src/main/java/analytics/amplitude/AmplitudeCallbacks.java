@@ -23,13 +23,13 @@ public final class AmplitudeCallbacks implements Application.ActivityLifecycleCa
             return;
         }
 
-        // The time is taken when the callback fires, before the task is handed to client.l.
+        // The time is taken when the callback fires, before the task is handed to client.runOnLogThread.
         long timestamp = System.currentTimeMillis();
         // L and K are cleared before the task is created, so mode 0 sees the paused state.
         client.L = false;
         client.K = false;
 
-        client.l(new DeviceStateTask(client, timestamp, 0));
+        client.runOnLogThread(new DeviceStateTask(client, timestamp, 0));
     }
 
     public void onActivityResumed(Activity activity) {
@@ -43,7 +43,7 @@ public final class AmplitudeCallbacks implements Application.ActivityLifecycleCa
         client.L = true;
         client.K = true;
 
-        client.l(new DeviceStateTask(client, timestamp, 1));
+        client.runOnLogThread(new DeviceStateTask(client, timestamp, 1));
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}

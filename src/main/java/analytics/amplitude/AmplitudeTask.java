@@ -20,18 +20,18 @@ public final class AmplitudeTask implements Runnable {
                 // Type 0 does nothing when Utils.isEmptyString(client.apiKey) is true.
                 if (!Utils.isEmptyString(client.apiKey)) {
                     client.p.c();
-                    client.u(false);
+                    client.updateServer(false);
                 }
                 return;
             case 1:
-                // Type 1 clears Q before u(false); other types clear R instead.
+                // Type 1 clears Q before updateServer(false); other types clear R instead.
                 client.Q.set(false);
-                client.u(false);
+                client.updateServer(false);
                 return;
             default:
-                // Any type other than 0 or 1 lands here and calls u(true).
+                // Any type other than 0 or 1 lands here and calls updateServer(true).
                 client.R.set(false);
-                client.u(true);
+                client.updateServer(true);
         }
     }
 }

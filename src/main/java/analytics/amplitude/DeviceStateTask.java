@@ -43,12 +43,12 @@ public final class DeviceStateTask implements Runnable {
                 long t = this.value;
 
                 if (Utils.isEmptyString(client.apiKey)) break;
-                // k(t) runs before the identity and session values are persisted.
-                client.k(t);
+                // refreshSessionTime(t) runs before the identity and session values are persisted.
+                client.refreshSessionTime(t);
 
                 if (client.M) {
                     client.p.c();
-                    client.u(false);
+                    client.updateServer(false);
                 }
 
                 // Persists the current identity and session values through client.c; opt_out is
@@ -69,9 +69,9 @@ public final class DeviceStateTask implements Runnable {
                 if (_client.P) {
                     R.r_2.f().g(new Y_2(17, this), _client.q);
                 }
-                // r runs only while L is still true, and L is cleared afterwards either way.
+                // startNewSessionIfNeeded runs only while L is still set; L is cleared afterwards either way.
                 if (_client.L) {
-                    _client.r(t2);
+                    _client.startNewSessionIfNeeded(t2);
                 }
                 _client.L = false;
                 break;

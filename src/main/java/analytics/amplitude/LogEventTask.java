@@ -6,7 +6,7 @@ import T2.Utils;
 import org.json.JSONObject;
 
 /**
- * Holds every argument of client.g so the call can run later as a Runnable.
+ * Holds every argument of client.logEvent so the call can run later as a Runnable.
  */
 public final class LogEventTask implements Runnable {
 
@@ -57,12 +57,12 @@ public final class LogEventTask implements Runnable {
     public void run() {
         j_2 client = this.client;
 
-        // When Utils.isEmptyString(client.apiKey) holds, the event is dropped and g is never called.
+        // When Utils.isEmptyString(client.apiKey) holds, the event is dropped and logEvent is never called.
         if (Utils.isEmptyString(client.apiKey)) {
             return;
         }
 
-        client.g(this.eventType,
+        client.logEvent(this.eventType,
                  this.eventProperties, this.userProperties, this.groupProperties, this.groups, this.appProperties,
                  this.timestamp, this.isSessionEvent, this.outOfSession);
     }

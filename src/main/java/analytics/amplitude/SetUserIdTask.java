@@ -35,7 +35,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
             // session_end is logged before the id changes, so it belongs to the old user.
             if (startNewSession && client.J) {
-                client.o("session_end");
+                client.sendSessionEvent("session_end");
             }
 
             String newId = this.newUserId;
@@ -51,11 +51,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
                 client.x = sessionId;
 
                 client.c.t0("previous_session_id", sessionId);
-                client.k(sessionId);
+                client.refreshSessionTime(sessionId);
 
                 // session_start is logged after the new id and session are in place.
                 if (client.J) {
-                    client.o("session_start");
+                    client.sendSessionEvent("session_start");
                 }
             }
 

@@ -37,7 +37,7 @@ public class AmplitudeTasksTest {
 
     private static void drain(j_2 client) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        client.l(done::countDown);
+        client.runOnLogThread(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
@@ -65,7 +65,7 @@ public class AmplitudeTasksTest {
         assertEquals(1L, longs.get("opt_out"));
         assertEquals(42L, longs.get("previous_session_id"));
         assertTrue((Long) longs.get("last_event_time") >= before);
-        assertEquals("[T2.t_2.c[], T2.j_2.u[false]]", calls());
+        assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false]]", calls());
 
         CallRecorder.clear();
         callbacks.onActivityResumed(null);
@@ -74,12 +74,12 @@ public class AmplitudeTasksTest {
         assertTrue(client.K);
         List<CallRecorder.Call> calls = CallRecorder.calls();
         assertEquals("R.r_2.g", calls.get(0).name);
-        assertEquals("T2.j_2.r", calls.get(1).name);
+        assertEquals("T2.j_2.startNewSessionIfNeeded", calls.get(1).name);
         assertTrue((Long) calls.get(1).args.get(0) >= before);
 
         CallRecorder.clear();
         new DeviceStateTask(client, before, 1).run();
-        assertFalse(calls().contains("T2.j_2.r"));
+        assertFalse(calls().contains("T2.j_2.startNewSessionIfNeeded"));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class AmplitudeTasksTest {
         new AmplitudeTask(client, 0).run();
         new AmplitudeTask(client, 1).run();
         new AmplitudeTask(client, 2).run();
-        assertEquals("[T2.t_2.c[], T2.j_2.u[false], T2.j_2.u[false], T2.j_2.u[true]]", calls());
+        assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false], T2.j_2.updateServer[false], T2.j_2.updateServer[true]]", calls());
         assertFalse(client.Q.get() || client.R.get());
 
         CallRecorder.clear();
@@ -140,7 +140,7 @@ public class AmplitudeTasksTest {
     public void loggedEventReachesTheClientUnlessItHasNoKey() {
         JSONObject props = new JSONObject();
         new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
-        assertEquals("[T2.j_2.g[open, {}, null, null, null, null, 9, true, false]]", calls());
+        assertEquals("[T2.j_2.logEvent[open, {}, null, null, null, null, 9, true, false]]", calls());
         assertSame(props, CallRecorder.calls().get(0).args.get(1));
 
         client.apiKey = null;
@@ -155,7 +155,7 @@ public class AmplitudeTasksTest {
         client.V.identityStore.setIdentity(new S2.Identity("old", "device", props));
         new SetUserIdTask(client, client, true, "new").run();
 
-        assertEquals("[T2.j_2.o[session_end], T2.j_2.o[session_start]]", calls());
+        assertEquals("[T2.j_2.sendSessionEvent[session_end], T2.j_2.sendSessionEvent[session_start]]", calls());
         assertEquals("new", client.f);
         assertEquals("new", client.c.q0("store", "user_id"));
         assertTrue(client.s > 0);

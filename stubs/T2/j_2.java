@@ -32,12 +32,14 @@ public class j_2 {
     /** Session id, sequence number, last event id, last identify id, last event time, previous session id. */
     public long s, t, u, v, w, x;
     public r_2 y;
-    /** Event count limit. */
-    public long z;
+    /** Event count above which uploading goes on. */
+    public long eventUploadThreshold;
     /** Upload batch size and its default. */
     public int H, A;
-    public boolean G, J, K, L, M, P;
-    public final AtomicBoolean Q = new AtomicBoolean(), R = new AtomicBoolean();
+    public boolean G, J, K, L, P;
+    /** Upload when the app goes to the background. */
+    public boolean flushEventsOnClose;
+    public final AtomicBoolean Q = new AtomicBoolean(), uploadingCurrently = new AtomicBoolean();
     /** The client's worker thread and its upload thread. */
     public final WorkerThread T = new WorkerThread(), E = new WorkerThread();
     public final S2.IdentityContainer V = new S2.IdentityContainer();

@@ -24,13 +24,13 @@ public final class AmplitudeTask implements Runnable {
                 }
                 return;
             case 1:
-                // Type 1 clears Q before updateServer(false); other types clear R instead.
+                // Type 1 clears Q before updateServer(false); other types clear uploadingCurrently instead.
                 client.Q.set(false);
                 client.updateServer(false);
                 return;
             default:
                 // Any type other than 0 or 1 lands here and calls updateServer(true).
-                client.R.set(false);
+                client.uploadingCurrently.set(false);
                 client.updateServer(true);
         }
     }

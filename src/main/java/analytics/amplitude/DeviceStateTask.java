@@ -46,7 +46,7 @@ public final class DeviceStateTask implements Runnable {
                 // refreshSessionTime(t) runs before the identity and session values are persisted.
                 client.refreshSessionTime(t);
 
-                if (client.M) {
+                if (client.flushEventsOnClose) {
                     client.p.c();
                     client.updateServer(false);
                 }

@@ -34,12 +34,12 @@ public final class EventCleanupTask implements Runnable {
             }
         }
 
-        // R is cleared only after both removals.
-        _client.R.set(false);
+        // uploadingCurrently is cleared only after both removals.
+        _client.uploadingCurrently.set(false);
 
-        // Still above z after trimming: post another pass through T.a instead of resetting G and
-        // H.
-        if (_client.c.p0() > _client.z) {
+        // Still above eventUploadThreshold after trimming: post another pass through T.a instead of
+        // resetting G and H.
+        if (_client.c.p0() > _client.eventUploadThreshold) {
             _client.T.a(new Z_2(11, this));
         } else {
             _client.G = false;

@@ -52,7 +52,7 @@ public class AmplitudeTasksTest {
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("T2.b").get(0).type);
 
         callbacks.client = client;
-        client.M = client.j = client.P = true;
+        client.flushEventsOnClose = client.j = client.P = true;
         client.f = "user";
         client.g = "device";
         client.s = 42;
@@ -94,12 +94,12 @@ public class AmplitudeTasksTest {
     @Test
     public void uploadTaskTypes() {
         client.Q.set(true);
-        client.R.set(true);
+        client.uploadingCurrently.set(true);
         new AmplitudeTask(client, 0).run();
         new AmplitudeTask(client, 1).run();
         new AmplitudeTask(client, 2).run();
         assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false], T2.j_2.updateServer[false], T2.j_2.updateServer[true]]", calls());
-        assertFalse(client.Q.get() || client.R.get());
+        assertFalse(client.Q.get() || client.uploadingCurrently.get());
 
         CallRecorder.clear();
         client.apiKey = "";
@@ -113,7 +113,7 @@ public class AmplitudeTasksTest {
             client.c.rows.get("events").put(id, "e");
             client.c.rows.get("identifys").put(id, "i");
         }
-        client.z = 4;
+        client.eventUploadThreshold = 4;
         client.G = true;
         client.A = 50;
         EventCleanupTask first = new EventCleanupTask(client, 3, -1);

@@ -15,11 +15,11 @@ import recording.CallRecorder;
 public class j_2 {
     public Context a;
     /** Call factory. */
-    public d8.d_2 b;
+    public okhttp3.Call.Factory b;
     /** Key-value and event store. */
     public final EventStore c = new EventStore();
     /** API key; a missing or empty key makes the tasks do nothing. */
-    public String d;
+    public String apiKey;
     /** User id and device id. */
     public String f, g;
     /** Initialised; opted out. */
@@ -32,12 +32,14 @@ public class j_2 {
     /** Session id, sequence number, last event id, last identify id, last event time, previous session id. */
     public long s, t, u, v, w, x;
     public r_2 y;
-    /** Event count limit. */
-    public long z;
+    /** Event count above which uploading goes on. */
+    public long eventUploadThreshold;
     /** Upload batch size and its default. */
     public int H, A;
-    public boolean G, J, K, L, M, P;
-    public final AtomicBoolean Q = new AtomicBoolean(), R = new AtomicBoolean();
+    public boolean G, J, K, L, P;
+    /** Upload when the app goes to the background. */
+    public boolean flushEventsOnClose;
+    public final AtomicBoolean Q = new AtomicBoolean(), uploadingCurrently = new AtomicBoolean();
     /** The client's worker thread and its upload thread. */
     public final WorkerThread T = new WorkerThread(), E = new WorkerThread();
     public final S2.IdentityContainer V = new S2.IdentityContainer();
@@ -46,7 +48,7 @@ public class j_2 {
     }
 
     /** The device id: the stored one, else a new random one. */
-    public String e() {
+    public String initializeDeviceId() {
         Object stored = c.q0("store", "device_id");
         return stored != null ? (String) stored : UUID.randomUUID().toString();
     }
@@ -57,30 +59,31 @@ public class j_2 {
         return stored != null ? (Long) stored : defaultValue;
     }
 
-    public void g(String eventType, JSONObject eventProperties, JSONObject userProperties, JSONObject groupProperties,
-                  JSONObject groups, JSONObject appProperties, long timestamp, boolean isSessionEvent, boolean outOfSession) {
-        CallRecorder.record("T2.j_2.g", eventType, eventProperties, userProperties, groupProperties, groups,
-                appProperties, timestamp, isSessionEvent, outOfSession);
+    public void logEvent(String eventType, JSONObject eventProperties, JSONObject userProperties,
+                         JSONObject groupProperties, JSONObject groups, JSONObject appProperties, long timestamp,
+                         boolean isSessionEvent, boolean outOfSession) {
+        CallRecorder.record("T2.j_2.logEvent", eventType, eventProperties, userProperties, groupProperties,
+                groups, appProperties, timestamp, isSessionEvent, outOfSession);
     }
 
     /** Refreshes the session time. */
-    public void k(long time) {
+    public void refreshSessionTime(long time) {
         w = time;
     }
 
-    public void l(Runnable task) {
+    public void runOnLogThread(Runnable task) {
         T.a(task);
     }
 
-    public void o(String sessionEvent) {
-        CallRecorder.record("T2.j_2.o", sessionEvent);
+    public void sendSessionEvent(String sessionEvent) {
+        CallRecorder.record("T2.j_2.sendSessionEvent", sessionEvent);
     }
 
-    public void r(long time) {
-        CallRecorder.record("T2.j_2.r", time);
+    public void startNewSessionIfNeeded(long time) {
+        CallRecorder.record("T2.j_2.startNewSessionIfNeeded", time);
     }
 
-    public void u(boolean limit) {
-        CallRecorder.record("T2.j_2.u", limit);
+    public void updateServer(boolean limit) {
+        CallRecorder.record("T2.j_2.updateServer", limit);
     }
 }

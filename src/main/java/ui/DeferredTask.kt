@@ -115,7 +115,7 @@ class DeferredTask(
 
             4 -> {
                 val config = firstArg as T2.j_2
-                val callFactory = secondArg as d8.d_2?
+                val callFactory = secondArg as okhttp3.Call.Factory?
                 val userId = thirdArg as String?
                 val ampInstance = fourthArg as T2.j_2
 
@@ -124,14 +124,14 @@ class DeferredTask(
                 if (!config.i) {
                     try {
                         if (callFactory == null) {
-                            // Wraps the provider in a U2.a_2 unless it already is one.
-                            var provider: U2.b_2 = G.i_2(4)
-                            // Skips wrapping when the provider is already a U2.a_2, so it is never
+                            // Wraps the provider in a U2.DoubleCheck unless it already is one.
+                            var provider: U2.Provider = G.i_2(4)
+                            // Skips wrapping when the provider is already a U2.DoubleCheck, so it is never
                             // wrapped twice.
-                            if (provider !is U2.a_2) {
-                                val wrapper = U2.a_2()
-                                wrapper.c = U2.a_2.d
-                                wrapper.b = provider
+                            if (provider !is U2.DoubleCheck) {
+                                val wrapper = U2.DoubleCheck()
+                                wrapper.instance = U2.DoubleCheck.UNINITIALIZED
+                                wrapper.provider = provider
                                 provider = wrapper
                             }
                             // A null callFactory means one is built from the provider. Otherwise
@@ -152,7 +152,7 @@ class DeferredTask(
                         deviceInfo.a = config.o
                         deviceInfo.b = adId
                         config.y = deviceInfo
-                        config.g = config.e()
+                        config.g = config.initializeDeviceId()
 
                         // A given userId replaces the current one and is stored under "user_id".
                         // With null, the stored value is used instead, which may itself be null.
@@ -183,7 +183,7 @@ class DeferredTask(
                         }
 
                         // Always starts with a fresh empty map.
-                        config.V.a.a(S2.c_2(userId, config.g, HashMap<String, Any?>()))
+                        config.V.identityStore.setIdentity(S2.Identity(userId, config.g, HashMap<String, Any?>()))
 
                         config.y.a()
 
@@ -218,11 +218,11 @@ class DeferredTask(
                         // Set last, so a failure in any earlier step leaves the guard open.
                         config.i = true
                     } catch (e: T2.o_2) {
-                        // Only T2.o_2 is handled here: ampInstance.d is cleared. Any other
+                        // Only T2.o_2 is handled here: ampInstance.apiKey is cleared. Any other
                         // exception leaves run().
                         val errorMessage = "Failed to initialize Amplitude SDK due to: " + e.message
                         Log.e("T2.j", errorMessage)
-                        ampInstance.d = null
+                        ampInstance.apiKey = null
                     }
                 }
             }

@@ -139,13 +139,13 @@ public class DeferredTaskTest {
 
         assertTrue(client.i && client.j);
         assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.f, client.g));
-        assertEquals("device-1", client.V.a.b.b);
+        assertEquals("device-1", client.V.identityStore.identity.deviceId);
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
                 Arrays.asList(client.x, client.s, client.t, client.u, client.v, client.w));
         assertSame(client.a, client.y.c);
         assertTrue(client.c.d instanceof O0.c_2 && client.p != null);
-        d8.K_2 request = new d8.K_2();
-        client.b.a(request);
+        okhttp3.Request request = new okhttp3.Request();
+        client.b.newCall(request);
         assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()
                 .filter(c -> c.name.equals("G.i_2.call")).findFirst().get().args);
 
@@ -154,7 +154,7 @@ public class DeferredTaskTest {
         assertEquals("kept", client.f);
 
         T2.j_2 fresh = new T2.j_2("fresh");
-        d8.d_2 factory = r -> null;
+        okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
         assertSame(factory, fresh.b);
         assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.f, fresh.c.q0("store", "user_id"), fresh.j));

@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 
 public final class AmplitudeTask implements Runnable {
 
@@ -17,21 +17,21 @@ public final class AmplitudeTask implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                // Type 0 does nothing when w_2.c(client.d) is true.
-                if (!w_2.c(client.d)) {
+                // Type 0 does nothing when Utils.isEmptyString(client.apiKey) is true.
+                if (!Utils.isEmptyString(client.apiKey)) {
                     client.p.c();
-                    client.u(false);
+                    client.updateServer(false);
                 }
                 return;
             case 1:
-                // Type 1 clears Q before u(false); other types clear R instead.
+                // Type 1 clears Q before updateServer(false); other types clear uploadingCurrently instead.
                 client.Q.set(false);
-                client.u(false);
+                client.updateServer(false);
                 return;
             default:
-                // Any type other than 0 or 1 lands here and calls u(true).
-                client.R.set(false);
-                client.u(true);
+                // Any type other than 0 or 1 lands here and calls updateServer(true).
+                client.uploadingCurrently.set(false);
+                client.updateServer(true);
         }
     }
 }

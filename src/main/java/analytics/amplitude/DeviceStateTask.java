@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 import i.Y_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -42,13 +42,13 @@ public final class DeviceStateTask implements Runnable {
                 j_2 client = (j_2) this.client;
                 long t = this.value;
 
-                if (w_2.c(client.d)) break;
-                // k(t) runs before the identity and session values are persisted.
-                client.k(t);
+                if (Utils.isEmptyString(client.apiKey)) break;
+                // refreshSessionTime(t) runs before the identity and session values are persisted.
+                client.refreshSessionTime(t);
 
-                if (client.M) {
+                if (client.flushEventsOnClose) {
                     client.p.c();
-                    client.u(false);
+                    client.updateServer(false);
                 }
 
                 // Persists the current identity and session values through client.c; opt_out is
@@ -64,14 +64,14 @@ public final class DeviceStateTask implements Runnable {
                 j_2 _client = (j_2) this.client;
                 long t2 = this.value;
 
-                if (w_2.c(_client.d)) break;
+                if (Utils.isEmptyString(_client.apiKey)) break;
 
                 if (_client.P) {
                     R.r_2.f().g(new Y_2(17, this), _client.q);
                 }
-                // r runs only while L is still true, and L is cleared afterwards either way.
+                // startNewSessionIfNeeded runs only while L is still set; L is cleared afterwards either way.
                 if (_client.L) {
-                    _client.r(t2);
+                    _client.startNewSessionIfNeeded(t2);
                 }
                 _client.L = false;
                 break;

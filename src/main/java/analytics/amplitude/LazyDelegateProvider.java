@@ -1,12 +1,13 @@
 package analytics.amplitude;
 
-import d8.K_2;
+import okhttp3.Call;
+import okhttp3.Request;
 
-public final class LazyDelegateProvider implements d8.d_2 {
+public final class LazyDelegateProvider implements Call.Factory {
 
-    public final U2.b_2 provider;
+    public final U2.Provider provider;
 
-    public LazyDelegateProvider(U2.b_2 lazyLookup) {
+    public LazyDelegateProvider(U2.Provider lazyLookup) {
         this.provider = lazyLookup;
     }
 
@@ -14,7 +15,7 @@ public final class LazyDelegateProvider implements d8.d_2 {
      * provider.get() is called on every request, so the delegate is resolved then, not at
      * construction.
      */
-    public d8.e_2 a(K_2 requestBuilder) {
-        return ((d8.d_2) provider.get()).a(requestBuilder);
+    public Call newCall(Request request) {
+        return ((Call.Factory) provider.get()).newCall(request);
     }
 }

@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.j_2;
-import T2.w_2;
+import T2.Utils;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -25,8 +25,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
         public void run() {
             j_2 user = this.user;
 
-            // The guard checks user.d, while the session work below uses client.
-            if (w_2.c(user.d)) {
+            // The guard checks user.apiKey, while the session work below uses client.
+            if (Utils.isEmptyString(user.apiKey)) {
                 return;
             }
 
@@ -35,7 +35,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
             // session_end is logged before the id changes, so it belongs to the old user.
             if (startNewSession && client.J) {
-                client.o("session_end");
+                client.sendSessionEvent("session_end");
             }
 
             String newId = this.newUserId;
@@ -51,31 +51,29 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
                 client.x = sessionId;
 
                 client.c.t0("previous_session_id", sessionId);
-                client.k(sessionId);
+                client.refreshSessionTime(sessionId);
 
                 // session_start is logged after the new id and session are in place.
                 if (client.J) {
-                    client.o("session_start");
+                    client.sendSessionEvent("session_start");
                 }
             }
 
-            S2.e_2 object = user.V.a;
-            ReentrantReadWriteLock lock = object.a;
+            S2.IdentityStore identityStore = user.V.identityStore;
+            ReentrantReadWriteLock lock = identityStore.lock;
             ReentrantReadWriteLock.ReadLock _readLock = lock.readLock();
 
-            // Only reading b is under the read lock; the write goes through object.a.
+            // Only reading identity is under the read lock; the write goes through setIdentity.
             _readLock.lock();
-            S2.c_2 current;
+            S2.Identity current;
             try {
-                current = object.b;
+                current = identityStore.identity;
 
             } finally {
                 _readLock.unlock();
             }
 
-            String oldUserId = current.a;
-            S2.c_2 stored = current;
-            // Keeps b and c from the current value and replaces only a with the new id.
-            object.a(new S2.c_2(newId, stored.b, stored.c));
+            // Keeps the current device id and user properties and replaces only the user id.
+            identityStore.setIdentity(new S2.Identity(newId, current.deviceId, current.userProperties));
         }
 }

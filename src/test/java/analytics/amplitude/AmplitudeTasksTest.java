@@ -9,12 +9,13 @@ import static org.junit.Assert.assertTrue;
 import T2.j_2;
 import T2.t_2;
 import android.util.Log;
-import d8.K_2;
 import io.flutter.embedding.engine.FlutterJNI;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
+import okhttp3.Request;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +31,13 @@ public class AmplitudeTasksTest {
     @Before
     public void setUp() {
         CallRecorder.clear();
-        client.d = "key";
+        client.apiKey = "key";
         client.p = new t_2(client.c, client.T, client.E, client);
     }
 
     private static void drain(j_2 client) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        client.l(done::countDown);
+        client.runOnLogThread(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
@@ -51,7 +52,7 @@ public class AmplitudeTasksTest {
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("T2.b").get(0).type);
 
         callbacks.client = client;
-        client.M = client.j = client.P = true;
+        client.flushEventsOnClose = client.j = client.P = true;
         client.f = "user";
         client.g = "device";
         client.s = 42;
@@ -64,7 +65,7 @@ public class AmplitudeTasksTest {
         assertEquals(1L, longs.get("opt_out"));
         assertEquals(42L, longs.get("previous_session_id"));
         assertTrue((Long) longs.get("last_event_time") >= before);
-        assertEquals("[T2.t_2.c[], T2.j_2.u[false]]", calls());
+        assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false]]", calls());
 
         CallRecorder.clear();
         callbacks.onActivityResumed(null);
@@ -73,12 +74,12 @@ public class AmplitudeTasksTest {
         assertTrue(client.K);
         List<CallRecorder.Call> calls = CallRecorder.calls();
         assertEquals("R.r_2.g", calls.get(0).name);
-        assertEquals("T2.j_2.r", calls.get(1).name);
+        assertEquals("T2.j_2.startNewSessionIfNeeded", calls.get(1).name);
         assertTrue((Long) calls.get(1).args.get(0) >= before);
 
         CallRecorder.clear();
         new DeviceStateTask(client, before, 1).run();
-        assertFalse(calls().contains("T2.j_2.r"));
+        assertFalse(calls().contains("T2.j_2.startNewSessionIfNeeded"));
     }
 
     @Test
@@ -93,15 +94,15 @@ public class AmplitudeTasksTest {
     @Test
     public void uploadTaskTypes() {
         client.Q.set(true);
-        client.R.set(true);
+        client.uploadingCurrently.set(true);
         new AmplitudeTask(client, 0).run();
         new AmplitudeTask(client, 1).run();
         new AmplitudeTask(client, 2).run();
-        assertEquals("[T2.t_2.c[], T2.j_2.u[false], T2.j_2.u[false], T2.j_2.u[true]]", calls());
-        assertFalse(client.Q.get() || client.R.get());
+        assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false], T2.j_2.updateServer[false], T2.j_2.updateServer[true]]", calls());
+        assertFalse(client.Q.get() || client.uploadingCurrently.get());
 
         CallRecorder.clear();
-        client.d = "";
+        client.apiKey = "";
         new AmplitudeTask(client, 0).run();
         assertEquals("[]", calls());
     }
@@ -112,7 +113,7 @@ public class AmplitudeTasksTest {
             client.c.rows.get("events").put(id, "e");
             client.c.rows.get("identifys").put(id, "i");
         }
-        client.z = 4;
+        client.eventUploadThreshold = 4;
         client.G = true;
         client.A = 50;
         EventCleanupTask first = new EventCleanupTask(client, 3, -1);
@@ -139,10 +140,10 @@ public class AmplitudeTasksTest {
     public void loggedEventReachesTheClientUnlessItHasNoKey() {
         JSONObject props = new JSONObject();
         new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
-        assertEquals("[T2.j_2.g[open, {}, null, null, null, null, 9, true, false]]", calls());
+        assertEquals("[T2.j_2.logEvent[open, {}, null, null, null, null, 9, true, false]]", calls());
         assertSame(props, CallRecorder.calls().get(0).args.get(1));
 
-        client.d = null;
+        client.apiKey = null;
         new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
         assertEquals(1, CallRecorder.calls().size());
     }
@@ -151,33 +152,33 @@ public class AmplitudeTasksTest {
     public void newUserIdEndsAndStartsASessionAndUpdatesTheIdentity() {
         client.J = true;
         Map<String, Object> props = Map.of("plan", "pro");
-        client.V.a.a(new S2.c_2("old", "device", props));
+        client.V.identityStore.setIdentity(new S2.Identity("old", "device", props));
         new SetUserIdTask(client, client, true, "new").run();
 
-        assertEquals("[T2.j_2.o[session_end], T2.j_2.o[session_start]]", calls());
+        assertEquals("[T2.j_2.sendSessionEvent[session_end], T2.j_2.sendSessionEvent[session_start]]", calls());
         assertEquals("new", client.f);
         assertEquals("new", client.c.q0("store", "user_id"));
         assertTrue(client.s > 0);
         assertEquals(client.s, client.x);
         assertEquals(client.s, client.w);
         assertEquals(client.s, client.c.q0("long_store", "previous_session_id"));
-        S2.c_2 identity = client.V.a.b;
-        assertEquals("new", identity.a);
-        assertEquals("device", identity.b);
-        assertSame(props, identity.c);
+        S2.Identity identity = client.V.identityStore.identity;
+        assertEquals("new", identity.userId);
+        assertEquals("device", identity.deviceId);
+        assertSame(props, identity.userProperties);
     }
 
     @Test
     public void callFactoryIsResolvedOnEveryRequest() {
         int[] lookups = new int[1];
-        d8.e_2 call = new d8.e_2() {};
-        K_2 request = new K_2();
+        Call call = new Call() {};
+        Request request = new Request();
         LazyDelegateProvider factory = new LazyDelegateProvider(() -> {
             lookups[0]++;
-            return (d8.d_2) r -> r == request ? call : null;
+            return (Call.Factory) r -> r == request ? call : null;
         });
-        assertSame(call, factory.a(request));
-        assertSame(call, factory.a(request));
+        assertSame(call, factory.newCall(request));
+        assertSame(call, factory.newCall(request));
         assertEquals(2, lookups[0]);
     }
 }

@@ -6,21 +6,20 @@ import kotlin.jvm.functions.Function0;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
- * Routes one reply to a static handler chosen by $r8$classId. Each case returns at once, so
+ * Routes one reply to a static handler chosen by classId. Each case returns at once, so
  * exactly one handler runs. Any id other than 0, 1 or 2 falls through to NativeApiPlugin.b.
  */
 public final class AuthReplyDispatcher implements BasicMessageChannel.Reply<Object> {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Function0<Object> callback;
 
     public AuthReplyDispatcher(Function0<Object> replyCallback, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.callback = replyCallback;
     }
 
     @Override // BasicMessageChannel.Reply
     public final void reply(Object response) {
-        int classId = this.$r8$classId;
         Function0<Object> replyCallback = this.callback;
         switch (classId) {
             case 0:

@@ -9,18 +9,16 @@ import io.reactivex.CompletableEmitter;
  * calling onComplete.
  */
 public final class ActionDispatcher implements Action {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object target;
 
     public ActionDispatcher(int classId, Object target) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.target = target;
     }
 
     @Override // com.amplifyframework.core.Action
     public final void call() {
-        int classId = this.$r8$classId;
-        Object target = this.target;
         switch (classId) {
             case 0:
                 AmplifyDataStorePlugin.e((AmplifyDataStorePlugin) target);

@@ -12,23 +12,21 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * target is untyped, and its expected type depends on $r8$classId: AmplifyDataStorePlugin for 0,
+ * target is untyped, and its expected type depends on classId: AmplifyDataStorePlugin for 0,
  * ObservableEmitter for 1, Action for any other id. A mismatched pair throws ClassCastException on
  * the first accept.
  */
 public final class ConsumerDispatcher implements Consumer {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object target;
 
     public ConsumerDispatcher(int classId, Object target) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.target = target;
     }
 
     @Override // com.amplifyframework.core.Consumer
     public final void accept(Object value) {
-        int classId = this.$r8$classId;
-        Object target = this.target;
         switch (classId) {
             case 0:
                 AmplifyDataStorePlugin.x((AmplifyDataStorePlugin) target, (DataStoreItemChange) value);

@@ -8,17 +8,16 @@ import com.amplifyframework.datastore.DataStoreException;
  * goes to r.
  */
 public final class DataStoreErrorDispatcher implements DataStoreErrorHandler {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final AmplifyDataStorePlugin plugin;
 
     public DataStoreErrorDispatcher(AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.plugin = amplifyDataStorePlugin;
     }
 
     @Override // com.amplifyframework.datastore.DataStoreErrorHandler
     public final void accept(Object value) {
-        int classId = this.$r8$classId;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         // Assumes every value is a DataStoreException; any other type throws ClassCastException.
         DataStoreException dataStoreException = (DataStoreException) value;

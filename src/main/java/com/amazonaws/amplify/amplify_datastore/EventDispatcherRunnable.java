@@ -10,21 +10,18 @@ import io.flutter.plugin.common.MethodChannel;
  * with a Map, 1 a MethodChannel.Result with a List, and other ids a DataStoreObserveEventStreamHandler with a Map.
  */
 public final class EventDispatcherRunnable implements Runnable {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object data;
     public final Object handler;
 
     public EventDispatcherRunnable(Object handler, int classId, Object data) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.handler = handler;
         this.data = data;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int classId = this.$r8$classId;
-        Object data = this.data;
-        Object handler = this.handler;
         switch (classId) {
             case 0:
                 DataStoreHubEventStreamHandler$1.b((DataStoreHubEventStreamHandler) handler, (Map) data);

@@ -6,22 +6,20 @@ import com.amplifyframework.hub.HubEvent;
 import com.amplifyframework.hub.HubSubscriber;
 
 /**
- * Routes hub events by $r8$classId. Target must be a DataStoreHubEventStreamHandler for 0, an
+ * Routes hub events by classId. Target must be a DataStoreHubEventStreamHandler for 0, an
  * AWSDataStorePlugin for 1, and a Consumer for any other id.
  */
 public final class HubEventDispatcher implements HubSubscriber {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Object target;
 
     public HubEventDispatcher(int classId, Object target) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.target = target;
     }
 
     @Override // com.amplifyframework.hub.HubSubscriber
     public final void onEvent(HubEvent hubEvent) {
-        int classId = this.$r8$classId;
-        Object target = this.target;
         switch (classId) {
             case 0:
                 DataStoreHubEventStreamHandler.a((DataStoreHubEventStreamHandler) target, hubEvent);

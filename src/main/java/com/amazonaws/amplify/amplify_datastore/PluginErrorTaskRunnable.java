@@ -7,13 +7,13 @@ import io.flutter.plugin.common.MethodChannel;
  * that order. Ids 0 to 3 map to fixed methods, and every other id goes to H.
  */
 public final class PluginErrorTaskRunnable implements Runnable {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final Exception exception;
     public final AmplifyDataStorePlugin plugin;
     public final MethodChannel.Result result;
 
     public PluginErrorTaskRunnable(MethodChannel.Result resultHandle, Exception exc, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.result = resultHandle;
         this.exception = exc;
         this.plugin = amplifyDataStorePlugin;
@@ -21,7 +21,6 @@ public final class PluginErrorTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int classId = this.$r8$classId;
         MethodChannel.Result resultHandle = this.result;
         Exception exc = this.exception;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;

@@ -5,17 +5,17 @@ import com.amplifyframework.datastore.DataStoreException;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Defers delivery of a DataStoreException to the plugin together with a result handle. $r8$classId
+ * Defers delivery of a DataStoreException to the plugin together with a result handle. classId
  * picks the handler, and any id outside 0 to 4 falls back to b.
  */
 public final class PluginExceptionTaskRunnable implements Runnable {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final DataStoreException exception;
     public final AmplifyDataStorePlugin plugin;
     public final MethodChannel.Result result;
 
     public PluginExceptionTaskRunnable(MethodChannel.Result resultHandle, DataStoreException dataStoreException, AmplifyDataStorePlugin amplifyDataStorePlugin, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.result = resultHandle;
         this.exception = dataStoreException;
         this.plugin = amplifyDataStorePlugin;
@@ -23,7 +23,6 @@ public final class PluginExceptionTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int classId = this.$r8$classId;
         MethodChannel.Result resultHandle = this.result;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         DataStoreException dataStoreException = this.exception;

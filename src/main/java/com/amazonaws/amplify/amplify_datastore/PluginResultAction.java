@@ -9,19 +9,18 @@ import io.flutter.plugin.common.MethodChannel;
  * other id calls Q.
  */
 public final class PluginResultAction implements Action {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final AmplifyDataStorePlugin plugin;
     public final MethodChannel.Result result;
 
     public PluginResultAction(AmplifyDataStorePlugin amplifyDataStorePlugin, MethodChannel.Result resultHandle, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.plugin = amplifyDataStorePlugin;
         this.result = resultHandle;
     }
 
     @Override // com.amplifyframework.core.Action
     public final void call() {
-        int classId = this.$r8$classId;
         MethodChannel.Result resultHandle = this.result;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         switch (classId) {

@@ -10,23 +10,22 @@ import java.util.Iterator;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * One Consumer type serves many plugin callbacks. $r8$classId fixes both the target method and the
+ * One Consumer type serves many plugin callbacks. classId fixes both the target method and the
  * type that value is cast to.
  */
 public final class PluginResultConsumer implements Consumer {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final AmplifyDataStorePlugin plugin;
     public final MethodChannel.Result result;
 
     public PluginResultConsumer(AmplifyDataStorePlugin amplifyDataStorePlugin, MethodChannel.Result resultHandle, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.plugin = amplifyDataStorePlugin;
         this.result = resultHandle;
     }
 
     @Override // com.amplifyframework.core.Consumer
     public final void accept(Object value) {
-        int classId = this.$r8$classId;
         AmplifyDataStorePlugin amplifyDataStorePlugin = this.plugin;
         MethodChannel.Result resultHandle = this.result;
         // The cast in each case must match what the callback delivers. Cases 0 and 8 expect a

@@ -3,21 +3,20 @@ package com.amazonaws.amplify.amplify_datastore;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Runs one of six static plugin tasks with the stored result handle, picked by $r8$classId. Ids 0
+ * Runs one of six static plugin tasks with the stored result handle, picked by classId. Ids 0
  * to 4 map to fixed methods, and any other id, including negatives, goes to u.
  */
 public final class PluginTaskRunnable implements Runnable {
-    public final /* synthetic */ int $r8$classId;
+    public final int classId;
     public final MethodChannel.Result result;
 
     public PluginTaskRunnable(MethodChannel.Result resultHandle, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.result = resultHandle;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int classId = this.$r8$classId;
         MethodChannel.Result resultHandle = this.result;
         switch (classId) {
             case 0:

@@ -204,17 +204,17 @@ public final class HealthCore {
                 case 3:
                     frameFormat = "FORMAT_1_PPG50_ACC25_2LEDS";
                     for (int index5 : RangesKt.step(RangesKt.until(40, 240), 4)) {
-                        // The casts keep each byte in 0..255, so the pair gives an unsigned
-                        // 0..65535 before h_2.A. Here each 4-byte step yields two values.
-                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index5] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index5 + 1] & 255)) & (short) 65535)) * 256)))));
-                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index5 + 2] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index5 + 3] & 255)) & (short) 65535)) * 256)))));
+                        // The masks keep each byte in 0..255, so the pair gives an unsigned
+                        // 0..65535 before uintToDouble. Here each 4-byte step yields two values.
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[index5] & 255) + (byteArray[index5 + 1] & 255) * 256)));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[index5 + 2] & 255) + (byteArray[index5 + 3] & 255) * 256)));
                     }
                     break;
                 case 4:
                     frameFormat = "FORMAT_2_PPG10_ACC10_1LED";
                     // One value per 2-byte step, from the region that starts at byte 40.
                     for (int index6 : RangesKt.step(RangesKt.until(40, 60), 2)) {
-                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index6] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index6 + 1] & 255)) & (short) 65535)) * 256)))));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[index6] & 255) + (byteArray[index6 + 1] & 255) * 256)));
                     }
                     break;
                 case 5:
@@ -224,7 +224,7 @@ public final class HealthCore {
                     frameFormat = "FORMAT_4_PPG4_ACC10_1LED";
                     ArrayList ppgSubArray = new ArrayList();
                     for (int i : RangesKt.step(RangesKt.until(40, 48), 2)) {
-                        ppgSubArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[i] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[i + 1] & 255)) & (short) 65535)) * 256)))));
+                        ppgSubArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[i] & 255) + (byteArray[i + 1] & 255) * 256)));
                     }
                     ppgArray.addAll(ppgSubArray);
                     break;
@@ -237,22 +237,22 @@ public final class HealthCore {
                 case 8:
                     frameFormat = "FORMAT_6_PPG10_ACC25_1LED";
                     for (int index7 : RangesKt.step(RangesKt.until(40, 60), 2)) {
-                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[index7] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[index7 + 1] & 255)) & (short) 65535)) * 256)))));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[index7] & 255) + (byteArray[index7 + 1] & 255) * 256)));
                     }
                     break;
                 default:
                     // Same sample count as the accelerometer range chosen above
                     int ppgIndex = 28;
                     for (int index8 : new IntRange(0, tracking_speed == 12 ? 0 : 24)) {
-                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 1] & 255)) & (short) 65535)) * 256)))));
-                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex + 2] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 3] & 255)) & (short) 65535)) * 256)))));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[ppgIndex] & 255) + (byteArray[ppgIndex + 1] & 255) * 256)));
+                        ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[ppgIndex + 2] & 255) + (byteArray[ppgIndex + 3] & 255) * 256)));
 
                         // Only frames of exactly 430 bytes carry a second pair of values, at
                         // offsets +4..+7 of each 8-byte step. Other lengths yield two values per
                         // step.
                         if(byteArray.length == 430) {
-                            ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex + 4] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 5] & 255)) & (short) 65535)) * 256)))));
-                            ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble(((short) (((short) (byteArray[ppgIndex + 6] & 255)) & (short) 65535)) + ((((short) (((short) (byteArray[ppgIndex + 7] & 255)) & (short) 65535)) * 256)))));
+                            ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[ppgIndex + 4] & 255) + (byteArray[ppgIndex + 5] & 255) * 256)));
+                            ppgArray.add(Float.valueOf((float) UnsignedKt.uintToDouble((byteArray[ppgIndex + 6] & 255) + (byteArray[ppgIndex + 7] & 255) * 256)));
                         }
                         ppgIndex = ppgIndex + 8;
                     }
@@ -304,7 +304,7 @@ public final class HealthCore {
                 if (byteArray[20] != 0 || byteArray[21] != 0 || byteArray[22] != 0 || byteArray[23] != 0) {
                     // A top byte of 128 or more makes the last term exceed Integer.MAX_VALUE, so
                     // the counter wraps to a negative int.
-                    frame_counter = (byteArray[20] & 255) + (((short) (((short) (byteArray[21] & 255)) & (short) 65535)) * 256) + (((short) (((short) (byteArray[22] & 255)) & (short) 65535)) * 65536) + (((short) (((short) (byteArray[23] & 255)) & (short) 65535)) * 16777216);
+                    frame_counter = (byteArray[20] & 255) + (byteArray[21] & 255) * 256 + (byteArray[22] & 255) * 65536 + (byteArray[23] & 255) * 16777216;
                 }
 
                 // The reset request is captured here and cleared right away, so it applies to

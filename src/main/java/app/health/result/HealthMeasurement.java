@@ -722,9 +722,9 @@ public abstract class HealthMeasurement {
                             accel_y_10_Hz_float = 0;
                             accel_x_10_Hz_float = 0;
                         }
-                        accelXShort = (short) (int) accelXHistory[historyIndex];
-                        accelYShort = (short) (int) accelYHistory[historyIndex];
-                        accelZShort = (short) (int) accelZHistory[historyIndex];
+                        accelXShort = (short) accelXHistory[historyIndex];
+                        accelYShort = (short) accelYHistory[historyIndex];
+                        accelZShort = (short) accelZHistory[historyIndex];
 
                         // With step 2, k hits a multiple of 10 every fifth step. That gives 10
                         // calcHrDl calls for 100 values, one per 10 Hz buffer entry.
@@ -750,9 +750,9 @@ public abstract class HealthMeasurement {
                             accel_y_10_Hz_float = 0;
                             accel_x_10_Hz_float = 0;
                         }
-                        accelXShort = (short) (int) accelXHistory[historyIndex];
-                        accelYShort = (short) (int) accelYHistory[historyIndex];
-                        accelZShort = (short) (int) accelZHistory[historyIndex];
+                        accelXShort = (short) accelXHistory[historyIndex];
+                        accelYShort = (short) accelYHistory[historyIndex];
+                        accelZShort = (short) accelZHistory[historyIndex];
 
                         is10HzStep = k % 10 == 0;
                         break;

@@ -4,7 +4,7 @@ package T2;
 import recording.CallRecorder;
 
 public class t_2 {
-    public t_2(EventStore store, WorkerThread worker, WorkerThread uploadWorker, j_2 client) {
+    public t_2(EventStore store, WorkerThread worker, WorkerThread uploadWorker, AmplitudeClient client) {
     }
 
     public void c() {

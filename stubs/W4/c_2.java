@@ -3,6 +3,6 @@
 package W4;
 
 public final class c_2 {
-    public c_2(T2.j_2 client) {
+    public c_2(T2.AmplitudeClient client) {
     }
 }

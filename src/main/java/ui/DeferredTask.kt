@@ -114,10 +114,10 @@ class DeferredTask(
             }
 
             4 -> {
-                val config = firstArg as T2.j_2
+                val config = firstArg as T2.AmplitudeClient
                 val callFactory = secondArg as okhttp3.Call.Factory?
                 val userId = thirdArg as String?
-                val ampInstance = fourthArg as T2.j_2
+                val ampInstance = fourthArg as T2.AmplitudeClient
 
                 // Guard against running this setup twice. config.i becomes true only after every
                 // step below completes, so a T2.o_2 failure leaves it false for a later run.

@@ -128,7 +128,7 @@ public class DeferredTaskTest {
 
     @Test
     public void taskFourStartsTheAnalyticsClientOnceFromItsStore() {
-        T2.j_2 client = new T2.j_2("default");
+        T2.AmplitudeClient client = new T2.AmplitudeClient("default");
         client.a = RuntimeEnvironment.getApplication();
         client.c.u0("user_id", "stored-user");
         client.c.u0("device_id", "device-1");
@@ -153,7 +153,7 @@ public class DeferredTaskTest {
         run(client, null, "other", client, 4);
         assertEquals("kept", client.f);
 
-        T2.j_2 fresh = new T2.j_2("fresh");
+        T2.AmplitudeClient fresh = new T2.AmplitudeClient("fresh");
         okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
         assertSame(factory, fresh.b);

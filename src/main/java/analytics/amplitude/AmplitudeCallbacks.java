@@ -1,7 +1,7 @@
 package analytics.amplitude;
 
 import T2.AmplitudeLog;
-import T2.j_2;
+import T2.AmplitudeClient;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +10,7 @@ import android.util.Log;
 
 public final class AmplitudeCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    public j_2 client;
+    public AmplitudeClient client;
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 

@@ -1,15 +1,15 @@
 package analytics.amplitude;
 
-import T2.j_2;
+import T2.AmplitudeClient;
 import T2.Utils;
 
 public final class AmplitudeTask implements Runnable {
 
     public final int type;
 
-    public final j_2 client;
+    public final AmplitudeClient client;
 
-    public AmplitudeTask(j_2 client, int type) {
+    public AmplitudeTask(AmplitudeClient client, int type) {
         this.type = type;
         this.client = client;
     }

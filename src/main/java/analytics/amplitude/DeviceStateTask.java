@@ -1,25 +1,25 @@
 package analytics.amplitude;
 
-import T2.j_2;
+import T2.AmplitudeClient;
 import T2.Utils;
 import i.Y_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
 /**
- * One Runnable for three jobs chosen by mode: 0 and 1 act on a j_2 client, 2 unregisters a Flutter
+ * One Runnable for three jobs chosen by mode: 0 and 1 act on an AmplitudeClient client, 2 unregisters a Flutter
  * texture.
  */
 public final class DeviceStateTask implements Runnable {
 
-    // A j_2 client for modes 0 and 1, a FlutterJNI otherwise
+    // An AmplitudeClient client for modes 0 and 1, a FlutterJNI otherwise
     public final Object client;
 
     public final long value;
 
     public final int mode;
 
-    public DeviceStateTask(j_2 client, long value, int mode) {
+    public DeviceStateTask(AmplitudeClient client, long value, int mode) {
         this.client = client;
         this.value = value;
         this.mode = mode;
@@ -39,7 +39,7 @@ public final class DeviceStateTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                j_2 client = (j_2) this.client;
+                AmplitudeClient client = (AmplitudeClient) this.client;
                 long t = this.value;
 
                 if (Utils.isEmptyString(client.apiKey)) break;
@@ -61,7 +61,7 @@ public final class DeviceStateTask implements Runnable {
                 break;
 
             case 1:
-                j_2 _client = (j_2) this.client;
+                AmplitudeClient _client = (AmplitudeClient) this.client;
                 long t2 = this.value;
 
                 if (Utils.isEmptyString(_client.apiKey)) break;

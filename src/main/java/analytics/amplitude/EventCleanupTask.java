@@ -1,17 +1,17 @@
 package analytics.amplitude;
 
-import T2.j_2;
+import T2.AmplitudeClient;
 import i.Z_2;
 
 public final class EventCleanupTask implements Runnable {
 
-    public final j_2 client;
+    public final AmplitudeClient client;
 
     public final long eventsUpTo;
 
     public final long identifysUpTo;
 
-    public EventCleanupTask(j_2 client, long eventsUpTo, long identifysUpTo) {
+    public EventCleanupTask(AmplitudeClient client, long eventsUpTo, long identifysUpTo) {
         this.client = client;
         this.eventsUpTo = eventsUpTo;
         this.identifysUpTo = identifysUpTo;
@@ -19,7 +19,7 @@ public final class EventCleanupTask implements Runnable {
 
     @Override
     public void run() {
-        j_2 _client = client;
+        AmplitudeClient _client = client;
 
         // A negative bound skips that table; each removal runs under the lock on client.c.
         if (eventsUpTo >= 0L) {

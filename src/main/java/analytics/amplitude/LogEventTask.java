@@ -1,6 +1,6 @@
 package analytics.amplitude;
 
-import T2.j_2;
+import T2.AmplitudeClient;
 import T2.Utils;
 
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class LogEventTask implements Runnable {
 
-    public final j_2 client;
+    public final AmplitudeClient client;
 
     public final String eventType;
 
@@ -37,7 +37,7 @@ public final class LogEventTask implements Runnable {
      * The JSONObjects are stored by reference, so changes made before run() reach the logged
      * event.
      */
-    public LogEventTask(j_2 client, String eventType, JSONObject eventProperties, JSONObject userProperties,
+    public LogEventTask(AmplitudeClient client, String eventType, JSONObject eventProperties, JSONObject userProperties,
                         JSONObject groupProperties, JSONObject groups, JSONObject appProperties, long timestamp,
                         boolean isSessionEvent, boolean outOfSession) {
         this.client = client;
@@ -55,7 +55,7 @@ public final class LogEventTask implements Runnable {
 
     @Override
     public void run() {
-        j_2 client = this.client;
+        AmplitudeClient client = this.client;
 
         // When Utils.isEmptyString(client.apiKey) holds, the event is dropped and logEvent is never called.
         if (Utils.isEmptyString(client.apiKey)) {

@@ -1,21 +1,21 @@
 package analytics.amplitude;
 
-import T2.j_2;
+import T2.AmplitudeClient;
 import T2.Utils;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
     public final class SetUserIdTask implements Runnable {
 
-        public final j_2 client;
+        public final AmplitudeClient client;
 
         public final boolean startNewSession;
 
-        public final j_2 user;
+        public final AmplitudeClient user;
 
         public final String newUserId;
 
-        public SetUserIdTask(j_2 client, j_2 user, boolean startNewSession, String newUserId) {
+        public SetUserIdTask(AmplitudeClient client, AmplitudeClient user, boolean startNewSession, String newUserId) {
             this.client = client;
             this.user = user;
             this.startNewSession = startNewSession;
@@ -23,7 +23,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
         }
 
         public void run() {
-            j_2 user = this.user;
+            AmplitudeClient user = this.user;
 
             // The guard checks user.apiKey, while the session work below uses client.
             if (Utils.isEmptyString(user.apiKey)) {
@@ -31,7 +31,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
             }
 
             boolean startNewSession = this.startNewSession;
-            j_2 client = this.client;
+            AmplitudeClient client = this.client;
 
             // session_end is logged before the id changes, so it belongs to the old user.
             if (startNewSession && client.J) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import T2.j_2;
+import T2.AmplitudeClient;
 import T2.t_2;
 import android.util.Log;
 import io.flutter.embedding.engine.FlutterJNI;
@@ -26,7 +26,7 @@ import recording.CallRecorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmplitudeTasksTest {
-    private final j_2 client = new j_2("main");
+    private final AmplitudeClient client = new AmplitudeClient("main");
 
     @Before
     public void setUp() {
@@ -35,7 +35,7 @@ public class AmplitudeTasksTest {
         client.p = new t_2(client.c, client.T, client.E, client);
     }
 
-    private static void drain(j_2 client) throws InterruptedException {
+    private static void drain(AmplitudeClient client) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         client.runOnLogThread(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
@@ -65,7 +65,7 @@ public class AmplitudeTasksTest {
         assertEquals(1L, longs.get("opt_out"));
         assertEquals(42L, longs.get("previous_session_id"));
         assertTrue((Long) longs.get("last_event_time") >= before);
-        assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false]]", calls());
+        assertEquals("[T2.t_2.c[], AmplitudeClient.updateServer[false]]", calls());
 
         CallRecorder.clear();
         callbacks.onActivityResumed(null);
@@ -74,12 +74,12 @@ public class AmplitudeTasksTest {
         assertTrue(client.K);
         List<CallRecorder.Call> calls = CallRecorder.calls();
         assertEquals("R.r_2.g", calls.get(0).name);
-        assertEquals("T2.j_2.startNewSessionIfNeeded", calls.get(1).name);
+        assertEquals("AmplitudeClient.startNewSessionIfNeeded", calls.get(1).name);
         assertTrue((Long) calls.get(1).args.get(0) >= before);
 
         CallRecorder.clear();
         new DeviceStateTask(client, before, 1).run();
-        assertFalse(calls().contains("T2.j_2.startNewSessionIfNeeded"));
+        assertFalse(calls().contains("AmplitudeClient.startNewSessionIfNeeded"));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class AmplitudeTasksTest {
         new AmplitudeTask(client, 0).run();
         new AmplitudeTask(client, 1).run();
         new AmplitudeTask(client, 2).run();
-        assertEquals("[T2.t_2.c[], T2.j_2.updateServer[false], T2.j_2.updateServer[false], T2.j_2.updateServer[true]]", calls());
+        assertEquals("[T2.t_2.c[], AmplitudeClient.updateServer[false], AmplitudeClient.updateServer[false], AmplitudeClient.updateServer[true]]", calls());
         assertFalse(client.Q.get() || client.uploadingCurrently.get());
 
         CallRecorder.clear();
@@ -140,7 +140,7 @@ public class AmplitudeTasksTest {
     public void loggedEventReachesTheClientUnlessItHasNoKey() {
         JSONObject props = new JSONObject();
         new LogEventTask(client, "open", props, null, null, null, null, 9, true, false).run();
-        assertEquals("[T2.j_2.logEvent[open, {}, null, null, null, null, 9, true, false]]", calls());
+        assertEquals("[AmplitudeClient.logEvent[open, {}, null, null, null, null, 9, true, false]]", calls());
         assertSame(props, CallRecorder.calls().get(0).args.get(1));
 
         client.apiKey = null;
@@ -155,7 +155,7 @@ public class AmplitudeTasksTest {
         client.V.identityStore.setIdentity(new S2.Identity("old", "device", props));
         new SetUserIdTask(client, client, true, "new").run();
 
-        assertEquals("[T2.j_2.sendSessionEvent[session_end], T2.j_2.sendSessionEvent[session_start]]", calls());
+        assertEquals("[AmplitudeClient.sendSessionEvent[session_end], AmplitudeClient.sendSessionEvent[session_start]]", calls());
         assertEquals("new", client.f);
         assertEquals("new", client.c.q0("store", "user_id"));
         assertTrue(client.s > 0);

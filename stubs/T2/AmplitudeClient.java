@@ -1,4 +1,4 @@
-// Stand-in for the analytics client (shortened name kept): holds the fields its tasks and its start-up
+// Stand-in for the analytics client: holds the fields its tasks and its start-up
 // task read and write; runs tasks on its own worker thread; keeps its values in an in-memory store;
 // records the calls whose real work is unknown (logging, sessions, uploads).
 package T2;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import recording.CallRecorder;
 
-public class j_2 {
+public class AmplitudeClient {
     public Context a;
     /** Call factory. */
     public okhttp3.Call.Factory b;
@@ -44,7 +44,7 @@ public class j_2 {
     public final WorkerThread T = new WorkerThread(), E = new WorkerThread();
     public final S2.IdentityContainer V = new S2.IdentityContainer();
 
-    public j_2(String instanceName) {
+    public AmplitudeClient(String instanceName) {
     }
 
     /** The device id: the stored one, else a new random one. */
@@ -62,7 +62,7 @@ public class j_2 {
     public void logEvent(String eventType, JSONObject eventProperties, JSONObject userProperties,
                          JSONObject groupProperties, JSONObject groups, JSONObject appProperties, long timestamp,
                          boolean isSessionEvent, boolean outOfSession) {
-        CallRecorder.record("T2.j_2.logEvent", eventType, eventProperties, userProperties, groupProperties,
+        CallRecorder.record("AmplitudeClient.logEvent", eventType, eventProperties, userProperties, groupProperties,
                 groups, appProperties, timestamp, isSessionEvent, outOfSession);
     }
 
@@ -76,14 +76,14 @@ public class j_2 {
     }
 
     public void sendSessionEvent(String sessionEvent) {
-        CallRecorder.record("T2.j_2.sendSessionEvent", sessionEvent);
+        CallRecorder.record("AmplitudeClient.sendSessionEvent", sessionEvent);
     }
 
     public void startNewSessionIfNeeded(long time) {
-        CallRecorder.record("T2.j_2.startNewSessionIfNeeded", time);
+        CallRecorder.record("AmplitudeClient.startNewSessionIfNeeded", time);
     }
 
     public void updateServer(boolean limit) {
-        CallRecorder.record("T2.j_2.updateServer", limit);
+        CallRecorder.record("AmplitudeClient.updateServer", limit);
     }
 }

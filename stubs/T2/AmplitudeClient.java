@@ -20,10 +20,8 @@ public class AmplitudeClient {
     public final EventStore c = new EventStore();
     /** API key; a missing or empty key makes the tasks do nothing. */
     public String apiKey;
-    /** User id and device id. */
-    public String f, g;
-    /** Initialised; opted out. */
-    public boolean i, j;
+    public String userId, deviceId;
+    public boolean initialized, optOut;
     public FieldOptions m = new FieldOptions();
     public boolean o;
     /** Uploader. */

@@ -119,9 +119,9 @@ class DeferredTask(
                 val userId = thirdArg as String?
                 val ampInstance = fourthArg as T2.AmplitudeClient
 
-                // Guard against running this setup twice. config.i becomes true only after every
+                // Guard against running this setup twice. config.initialized becomes true only after every
                 // step below completes, so a T2.o_2 failure leaves it false for a later run.
-                if (!config.i) {
+                if (!config.initialized) {
                     try {
                         if (callFactory == null) {
                             // Wraps the provider in a U2.DoubleCheck unless it already is one.
@@ -152,12 +152,12 @@ class DeferredTask(
                         deviceInfo.a = config.o
                         deviceInfo.b = adId
                         config.y = deviceInfo
-                        config.g = config.initializeDeviceId()
+                        config.deviceId = config.initializeDeviceId()
 
                         // A given userId replaces the current one and is stored under "user_id".
                         // With null, the stored value is used instead, which may itself be null.
                         if (userId != null) {
-                            ampInstance.f = userId
+                            ampInstance.userId = userId
                             config.c.u0("user_id", userId)
                         } else {
                             val userStore = config.c
@@ -166,7 +166,7 @@ class DeferredTask(
                             val storedUserId = synchronized(userStore) {
                                 userStore.q0("store", "user_id") as String?
                             }
-                            ampInstance.f = storedUserId
+                            ampInstance.userId = storedUserId
                         }
 
                         val pendingQueue = config.V.b
@@ -183,7 +183,7 @@ class DeferredTask(
                         }
 
                         // Always starts with a fresh empty map.
-                        config.V.identityStore.setIdentity(S2.Identity(userId, config.g, HashMap<String, Any?>()))
+                        config.V.identityStore.setIdentity(S2.Identity(userId, config.deviceId, HashMap<String, Any?>()))
 
                         config.y.a()
 
@@ -193,7 +193,7 @@ class DeferredTask(
                         }
                         // Opted out only when the stored value is exactly 1. A missing or other
                         // value means not opted out.
-                        config.j = optOut != null && optOut == 1L
+                        config.optOut = optOut != null && optOut == 1L
 
                         // Defaults to -1 when nothing is stored.
                         val previousSessionId = config.c(-1L, "previous_session_id")
@@ -216,7 +216,7 @@ class DeferredTask(
 
                         config.p = T2.t_2(config.c, config.T, config.E, config)
                         // Set last, so a failure in any earlier step leaves the guard open.
-                        config.i = true
+                        config.initialized = true
                     } catch (e: T2.o_2) {
                         // Only T2.o_2 is handled here: ampInstance.apiKey is cleared. Any other
                         // exception leaves run().

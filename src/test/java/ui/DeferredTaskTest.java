@@ -137,8 +137,8 @@ public class DeferredTaskTest {
         client.c.t0("sequence_number", 9L);
         run(client, null, null, client, 4);
 
-        assertTrue(client.i && client.j);
-        assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.f, client.g));
+        assertTrue(client.initialized && client.optOut);
+        assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.userId, client.deviceId));
         assertEquals("device-1", client.V.identityStore.identity.deviceId);
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
                 Arrays.asList(client.x, client.s, client.t, client.u, client.v, client.w));
@@ -149,15 +149,15 @@ public class DeferredTaskTest {
         assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()
                 .filter(c -> c.name.equals("G.i_2.call")).findFirst().get().args);
 
-        client.f = "kept";
+        client.userId = "kept";
         run(client, null, "other", client, 4);
-        assertEquals("kept", client.f);
+        assertEquals("kept", client.userId);
 
         T2.AmplitudeClient fresh = new T2.AmplitudeClient("fresh");
         okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
         assertSame(factory, fresh.b);
-        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.f, fresh.c.q0("store", "user_id"), fresh.j));
+        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.userId, fresh.c.q0("store", "user_id"), fresh.optOut));
     }
 
     @Test

@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
             String newId = this.newUserId;
 
-            user.f = newId;
+            user.userId = newId;
             client.c.u0("user_id", newId);
 
             if (startNewSession) {

@@ -52,9 +52,9 @@ public class AmplitudeTasksTest {
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("T2.b").get(0).type);
 
         callbacks.client = client;
-        client.flushEventsOnClose = client.j = client.P = true;
-        client.f = "user";
-        client.g = "device";
+        client.flushEventsOnClose = client.optOut = client.P = true;
+        client.userId = "user";
+        client.deviceId = "device";
         client.s = 42;
         long before = System.currentTimeMillis();
         callbacks.onActivityPaused(null);
@@ -156,7 +156,7 @@ public class AmplitudeTasksTest {
         new SetUserIdTask(client, client, true, "new").run();
 
         assertEquals("[AmplitudeClient.sendSessionEvent[session_end], AmplitudeClient.sendSessionEvent[session_start]]", calls());
-        assertEquals("new", client.f);
+        assertEquals("new", client.userId);
         assertEquals("new", client.c.q0("store", "user_id"));
         assertTrue(client.s > 0);
         assertEquals(client.s, client.x);

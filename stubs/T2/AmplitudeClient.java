@@ -27,8 +27,7 @@ public class AmplitudeClient {
     /** Uploader. */
     public t_2 p;
     public Object q;
-    /** Session id, sequence number, last event id, last identify id, last event time, previous session id. */
-    public long s, t, u, v, w, x;
+    public long sessionId, sequenceNumber, lastEventId, lastIdentifyId, lastEventTime, previousSessionId;
     public r_2 y;
     /** Event count above which uploading goes on. */
     public long eventUploadThreshold;
@@ -52,7 +51,7 @@ public class AmplitudeClient {
     }
 
     /** A stored long, or the default when none is stored. */
-    public long c(long defaultValue, String key) {
+    public long getLongValue(long defaultValue, String key) {
         Object stored = c.q0("long_store", key);
         return stored != null ? (Long) stored : defaultValue;
     }
@@ -66,7 +65,7 @@ public class AmplitudeClient {
 
     /** Refreshes the session time. */
     public void refreshSessionTime(long time) {
-        w = time;
+        lastEventTime = time;
     }
 
     public void runOnLogThread(Runnable task) {

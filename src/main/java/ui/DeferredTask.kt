@@ -196,21 +196,21 @@ class DeferredTask(
                         config.optOut = optOut != null && optOut == 1L
 
                         // Defaults to -1 when nothing is stored.
-                        val previousSessionId = config.c(-1L, "previous_session_id")
-                        config.x = previousSessionId
+                        val previousSessionId = config.getLongValue(-1L, "previous_session_id")
+                        config.previousSessionId = previousSessionId
 
-                        // Only a non-negative id replaces config.s. For example, 0 is taken and -1
-                        // leaves s unchanged.
-                        if (previousSessionId >= 0L) config.s = previousSessionId
+                        // Only a non-negative id replaces config.sessionId. For example, 0 is taken and -1
+                        // leaves sessionId unchanged.
+                        if (previousSessionId >= 0L) config.sessionId = previousSessionId
 
                         // The counters default to 0 and the ids and time to -1 when absent.
-                        config.t = config.c(0L, "sequence_number")
+                        config.sequenceNumber = config.getLongValue(0L, "sequence_number")
 
-                        config.u = config.c(-1L, "last_event_id")
+                        config.lastEventId = config.getLongValue(-1L, "last_event_id")
 
-                        config.v = config.c(-1L, "last_identify_id")
+                        config.lastIdentifyId = config.getLongValue(-1L, "last_identify_id")
 
-                        config.w = config.c(-1L, "last_event_time")
+                        config.lastEventTime = config.getLongValue(-1L, "last_event_time")
 
                         config.c.d = O0.c_2(config, ampInstance, 7)
 

@@ -141,7 +141,7 @@ public class DeferredTaskTest {
         assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.userId, client.deviceId));
         assertEquals("device-1", client.V.identityStore.identity.deviceId);
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
-                Arrays.asList(client.x, client.s, client.t, client.u, client.v, client.w));
+                Arrays.asList(client.previousSessionId, client.sessionId, client.sequenceNumber, client.lastEventId, client.lastIdentifyId, client.lastEventTime));
         assertSame(client.a, client.y.c);
         assertTrue(client.c.d instanceof O0.c_2 && client.p != null);
         okhttp3.Request request = new okhttp3.Request();

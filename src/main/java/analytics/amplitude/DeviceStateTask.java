@@ -56,8 +56,8 @@ public final class DeviceStateTask implements Runnable {
                 client.c.u0("device_id", client.deviceId);
                 client.c.u0("user_id", client.userId);
                 client.c.t0("opt_out", client.optOut ? 1L : 0L);
-                client.c.t0("previous_session_id", client.s);
-                client.c.t0("last_event_time", client.w);
+                client.c.t0("previous_session_id", client.sessionId);
+                client.c.t0("last_event_time", client.lastEventTime);
                 break;
 
             case 1:

@@ -44,11 +44,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
             client.c.u0("user_id", newId);
 
             if (startNewSession) {
-                // One timestamp is used as both s and x and stored as previous_session_id.
+                // One timestamp is used as both sessionId and previousSessionId and stored as previous_session_id.
                 long sessionId = System.currentTimeMillis();
 
-                client.s = sessionId;
-                client.x = sessionId;
+                client.sessionId = sessionId;
+                client.previousSessionId = sessionId;
 
                 client.c.t0("previous_session_id", sessionId);
                 client.refreshSessionTime(sessionId);

@@ -55,7 +55,7 @@ public class AmplitudeTasksTest {
         client.flushEventsOnClose = client.optOut = client.P = true;
         client.userId = "user";
         client.deviceId = "device";
-        client.s = 42;
+        client.sessionId = 42;
         long before = System.currentTimeMillis();
         callbacks.onActivityPaused(null);
         drain(client);
@@ -158,10 +158,10 @@ public class AmplitudeTasksTest {
         assertEquals("[AmplitudeClient.sendSessionEvent[session_end], AmplitudeClient.sendSessionEvent[session_start]]", calls());
         assertEquals("new", client.userId);
         assertEquals("new", client.c.q0("store", "user_id"));
-        assertTrue(client.s > 0);
-        assertEquals(client.s, client.x);
-        assertEquals(client.s, client.w);
-        assertEquals(client.s, client.c.q0("long_store", "previous_session_id"));
+        assertTrue(client.sessionId > 0);
+        assertEquals(client.sessionId, client.previousSessionId);
+        assertEquals(client.sessionId, client.lastEventTime);
+        assertEquals(client.sessionId, client.c.q0("long_store", "previous_session_id"));
         S2.Identity identity = client.V.identityStore.identity;
         assertEquals("new", identity.userId);
         assertEquals("device", identity.deviceId);

@@ -13,9 +13,8 @@ import org.json.JSONObject;
 import recording.CallRecorder;
 
 public class AmplitudeClient {
-    public Context a;
-    /** Call factory. */
-    public okhttp3.Call.Factory b;
+    public Context context;
+    public okhttp3.Call.Factory callFactory;
     /** Key-value and event store. */
     public final EventStore c = new EventStore();
     /** API key; a missing or empty key makes the tasks do nothing. */
@@ -24,11 +23,10 @@ public class AmplitudeClient {
     public boolean initialized, optOut;
     public FieldOptions m = new FieldOptions();
     public boolean o;
-    /** Uploader. */
-    public t_2 p;
+    public t_2 uploader;
     public Object q;
     public long sessionId, sequenceNumber, lastEventId, lastIdentifyId, lastEventTime, previousSessionId;
-    public r_2 y;
+    public r_2 deviceInfo;
     /** Event count above which uploading goes on. */
     public long eventUploadThreshold;
     /** Upload batch size and its default. */
@@ -38,8 +36,8 @@ public class AmplitudeClient {
     public boolean flushEventsOnClose;
     public final AtomicBoolean Q = new AtomicBoolean(), uploadingCurrently = new AtomicBoolean();
     /** The client's worker thread and its upload thread. */
-    public final WorkerThread T = new WorkerThread(), E = new WorkerThread();
-    public final S2.IdentityContainer V = new S2.IdentityContainer();
+    public final WorkerThread logThread = new WorkerThread(), httpThread = new WorkerThread();
+    public final S2.IdentityContainer identityContainer = new S2.IdentityContainer();
 
     public AmplitudeClient(String instanceName) {
     }
@@ -69,7 +67,7 @@ public class AmplitudeClient {
     }
 
     public void runOnLogThread(Runnable task) {
-        T.a(task);
+        logThread.a(task);
     }
 
     public void sendSessionEvent(String sessionEvent) {

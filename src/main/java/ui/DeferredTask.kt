@@ -136,22 +136,22 @@ class DeferredTask(
                             }
                             // A null callFactory means one is built from the provider. Otherwise
                             // the given one is used as is.
-                            config.b = analytics.amplitude.LazyDelegateProvider(provider)
+                            config.callFactory = analytics.amplitude.LazyDelegateProvider(provider)
                         } else {
-                            config.b = callFactory
+                            config.callFactory = callFactory
                         }
 
                         if (config.P) {
                             R.r_2.f().g(W4.c_2(config), config.q)
                         }
 
-                        val context = config.a
+                        val context = config.context
                         val adId = config.m.b("adid")
                         val deviceInfo = T2.r_2()
                         deviceInfo.c = context
                         deviceInfo.a = config.o
                         deviceInfo.b = adId
-                        config.y = deviceInfo
+                        config.deviceInfo = deviceInfo
                         config.deviceId = config.initializeDeviceId()
 
                         // A given userId replaces the current one and is stored under "user_id".
@@ -169,7 +169,7 @@ class DeferredTask(
                             ampInstance.userId = storedUserId
                         }
 
-                        val pendingQueue = config.V.b
+                        val pendingQueue = config.identityContainer.b
                         val pending = synchronized(pendingQueue.a) {
                             val drained = ArrayList<Any?>()
                             pendingQueue.b.drainTo(drained)
@@ -183,9 +183,9 @@ class DeferredTask(
                         }
 
                         // Always starts with a fresh empty map.
-                        config.V.identityStore.setIdentity(S2.Identity(userId, config.deviceId, HashMap<String, Any?>()))
+                        config.identityContainer.identityStore.setIdentity(S2.Identity(userId, config.deviceId, HashMap<String, Any?>()))
 
-                        config.y.a()
+                        config.deviceInfo.a()
 
                         val optOutStore = config.c
                         val optOut = synchronized(optOutStore) {
@@ -214,7 +214,7 @@ class DeferredTask(
 
                         config.c.d = O0.c_2(config, ampInstance, 7)
 
-                        config.p = T2.t_2(config.c, config.T, config.E, config)
+                        config.uploader = T2.t_2(config.c, config.logThread, config.httpThread, config)
                         // Set last, so a failure in any earlier step leaves the guard open.
                         config.initialized = true
                     } catch (e: T2.o_2) {

@@ -129,7 +129,7 @@ public class DeferredTaskTest {
     @Test
     public void taskFourStartsTheAnalyticsClientOnceFromItsStore() {
         T2.AmplitudeClient client = new T2.AmplitudeClient("default");
-        client.a = RuntimeEnvironment.getApplication();
+        client.context = RuntimeEnvironment.getApplication();
         client.c.u0("user_id", "stored-user");
         client.c.u0("device_id", "device-1");
         client.c.t0("opt_out", 1L);
@@ -139,13 +139,13 @@ public class DeferredTaskTest {
 
         assertTrue(client.initialized && client.optOut);
         assertEquals(Arrays.asList("stored-user", "device-1"), Arrays.asList(client.userId, client.deviceId));
-        assertEquals("device-1", client.V.identityStore.identity.deviceId);
+        assertEquals("device-1", client.identityContainer.identityStore.identity.deviceId);
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
                 Arrays.asList(client.previousSessionId, client.sessionId, client.sequenceNumber, client.lastEventId, client.lastIdentifyId, client.lastEventTime));
-        assertSame(client.a, client.y.c);
-        assertTrue(client.c.d instanceof O0.c_2 && client.p != null);
+        assertSame(client.context, client.deviceInfo.c);
+        assertTrue(client.c.d instanceof O0.c_2 && client.uploader != null);
         okhttp3.Request request = new okhttp3.Request();
-        client.b.newCall(request);
+        client.callFactory.newCall(request);
         assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()
                 .filter(c -> c.name.equals("G.i_2.call")).findFirst().get().args);
 
@@ -156,7 +156,7 @@ public class DeferredTaskTest {
         T2.AmplitudeClient fresh = new T2.AmplitudeClient("fresh");
         okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
-        assertSame(factory, fresh.b);
+        assertSame(factory, fresh.callFactory);
         assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.userId, fresh.c.q0("store", "user_id"), fresh.optOut));
     }
 

@@ -19,7 +19,7 @@ public final class AmplitudeTask implements Runnable {
             case 0:
                 // Type 0 does nothing when Utils.isEmptyString(client.apiKey) is true.
                 if (!Utils.isEmptyString(client.apiKey)) {
-                    client.p.c();
+                    client.uploader.c();
                     client.updateServer(false);
                 }
                 return;

@@ -47,7 +47,7 @@ public final class DeviceStateTask implements Runnable {
                 client.refreshSessionTime(t);
 
                 if (client.flushEventsOnClose) {
-                    client.p.c();
+                    client.uploader.c();
                     client.updateServer(false);
                 }
 

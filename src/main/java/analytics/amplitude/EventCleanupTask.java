@@ -37,10 +37,10 @@ public final class EventCleanupTask implements Runnable {
         // uploadingCurrently is cleared only after both removals.
         _client.uploadingCurrently.set(false);
 
-        // Still above eventUploadThreshold after trimming: post another pass through T.a instead of
+        // Still above eventUploadThreshold after trimming: post another pass through logThread.a instead of
         // resetting G and H.
         if (_client.c.p0() > _client.eventUploadThreshold) {
-            _client.T.a(new Z_2(11, this));
+            _client.logThread.a(new Z_2(11, this));
         } else {
             _client.G = false;
             _client.H = _client.A;

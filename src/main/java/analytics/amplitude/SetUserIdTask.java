@@ -59,7 +59,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
                 }
             }
 
-            S2.IdentityStore identityStore = user.V.identityStore;
+            S2.IdentityStore identityStore = user.identityContainer.identityStore;
             ReentrantReadWriteLock lock = identityStore.lock;
             ReentrantReadWriteLock.ReadLock _readLock = lock.readLock();
 

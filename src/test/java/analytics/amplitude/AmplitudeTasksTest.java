@@ -32,7 +32,7 @@ public class AmplitudeTasksTest {
     public void setUp() {
         CallRecorder.clear();
         client.apiKey = "key";
-        client.p = new t_2(client.c, client.T, client.E, client);
+        client.uploader = new t_2(client.c, client.logThread, client.httpThread, client);
     }
 
     private static void drain(AmplitudeClient client) throws InterruptedException {
@@ -152,7 +152,7 @@ public class AmplitudeTasksTest {
     public void newUserIdEndsAndStartsASessionAndUpdatesTheIdentity() {
         client.J = true;
         Map<String, Object> props = Map.of("plan", "pro");
-        client.V.identityStore.setIdentity(new S2.Identity("old", "device", props));
+        client.identityContainer.identityStore.setIdentity(new S2.Identity("old", "device", props));
         new SetUserIdTask(client, client, true, "new").run();
 
         assertEquals("[AmplitudeClient.sendSessionEvent[session_end], AmplitudeClient.sendSessionEvent[session_start]]", calls());
@@ -162,7 +162,7 @@ public class AmplitudeTasksTest {
         assertEquals(client.sessionId, client.previousSessionId);
         assertEquals(client.sessionId, client.lastEventTime);
         assertEquals(client.sessionId, client.c.q0("long_store", "previous_session_id"));
-        S2.Identity identity = client.V.identityStore.identity;
+        S2.Identity identity = client.identityContainer.identityStore.identity;
         assertEquals("new", identity.userId);
         assertEquals("device", identity.deviceId);
         assertSame(props, identity.userProperties);

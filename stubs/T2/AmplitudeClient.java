@@ -30,8 +30,8 @@ public class AmplitudeClient {
     /** Event count above which uploading goes on. */
     public long eventUploadThreshold;
     /** Upload batch size and its default. */
-    public int H, A;
-    public boolean G, J, K, L, P;
+    public int backoffUploadBatchSize, eventUploadMaxBatchSize;
+    public boolean backoffUpload, trackingSessionEvents, K, L, P;
     /** Upload when the app goes to the background. */
     public boolean flushEventsOnClose;
     public final AtomicBoolean Q = new AtomicBoolean(), uploadingCurrently = new AtomicBoolean();

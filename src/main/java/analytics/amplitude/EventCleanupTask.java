@@ -38,12 +38,12 @@ public final class EventCleanupTask implements Runnable {
         _client.uploadingCurrently.set(false);
 
         // Still above eventUploadThreshold after trimming: post another pass through logThread.a instead of
-        // resetting G and H.
+        // resetting backoffUpload and backoffUploadBatchSize.
         if (_client.c.p0() > _client.eventUploadThreshold) {
             _client.logThread.a(new Z_2(11, this));
         } else {
-            _client.G = false;
-            _client.H = _client.A;
+            _client.backoffUpload = false;
+            _client.backoffUploadBatchSize = _client.eventUploadMaxBatchSize;
         }
     }
 }

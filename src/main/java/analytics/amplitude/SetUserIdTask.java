@@ -34,7 +34,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
             AmplitudeClient client = this.client;
 
             // session_end is logged before the id changes, so it belongs to the old user.
-            if (startNewSession && client.J) {
+            if (startNewSession && client.trackingSessionEvents) {
                 client.sendSessionEvent("session_end");
             }
 
@@ -54,7 +54,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
                 client.refreshSessionTime(sessionId);
 
                 // session_start is logged after the new id and session are in place.
-                if (client.J) {
+                if (client.trackingSessionEvents) {
                     client.sendSessionEvent("session_start");
                 }
             }

@@ -114,20 +114,20 @@ public class AmplitudeTasksTest {
             client.c.rows.get("identifys").put(id, "i");
         }
         client.eventUploadThreshold = 4;
-        client.G = true;
-        client.A = 50;
+        client.backoffUpload = true;
+        client.eventUploadMaxBatchSize = 50;
         EventCleanupTask first = new EventCleanupTask(client, 3, -1);
         first.run();
         drain(client);
         assertEquals("[4, 5]", client.c.rows.get("events").keySet().toString());
         assertEquals(5, client.c.rows.get("identifys").size());
         assertEquals("[i.Z_2.run[11, " + first + "]]", calls());
-        assertTrue(client.G);
+        assertTrue(client.backoffUpload);
 
         new EventCleanupTask(client, 4, 4).run();
         assertEquals(2, client.c.p0());
-        assertFalse(client.G);
-        assertEquals(50, client.H);
+        assertFalse(client.backoffUpload);
+        assertEquals(50, client.backoffUploadBatchSize);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class AmplitudeTasksTest {
 
     @Test
     public void newUserIdEndsAndStartsASessionAndUpdatesTheIdentity() {
-        client.J = true;
+        client.trackingSessionEvents = true;
         Map<String, Object> props = Map.of("plan", "pro");
         client.identityContainer.identityStore.setIdentity(new S2.Identity("old", "device", props));
         new SetUserIdTask(client, client, true, "new").run();

@@ -23,10 +23,10 @@ public class AmplitudeClient {
     public boolean initialized, optOut;
     public FieldOptions m = new FieldOptions();
     public boolean o;
-    public t_2 uploader;
+    public Uploader uploader;
     public Object q;
     public long sessionId, sequenceNumber, lastEventId, lastIdentifyId, lastEventTime, previousSessionId;
-    public r_2 deviceInfo;
+    public DeviceInfo deviceInfo;
     /** Event count above which uploading goes on. */
     public long eventUploadThreshold;
     /** Upload batch size and its default. */

@@ -147,7 +147,7 @@ class DeferredTask(
 
                         val context = config.context
                         val adId = config.m.b("adid")
-                        val deviceInfo = T2.r_2()
+                        val deviceInfo = T2.DeviceInfo()
                         deviceInfo.c = context
                         deviceInfo.a = config.o
                         deviceInfo.b = adId
@@ -214,7 +214,7 @@ class DeferredTask(
 
                         config.c.d = O0.c_2(config, ampInstance, 7)
 
-                        config.uploader = T2.t_2(config.c, config.logThread, config.httpThread, config)
+                        config.uploader = T2.Uploader(config.c, config.logThread, config.httpThread, config)
                         // Set last, so a failure in any earlier step leaves the guard open.
                         config.initialized = true
                     } catch (e: T2.o_2) {

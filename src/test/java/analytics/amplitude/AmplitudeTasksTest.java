@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import T2.AmplitudeClient;
-import T2.t_2;
+import T2.Uploader;
 import android.util.Log;
 import io.flutter.embedding.engine.FlutterJNI;
 import java.util.List;
@@ -32,7 +32,7 @@ public class AmplitudeTasksTest {
     public void setUp() {
         CallRecorder.clear();
         client.apiKey = "key";
-        client.uploader = new t_2(client.c, client.logThread, client.httpThread, client);
+        client.uploader = new Uploader(client.c, client.logThread, client.httpThread, client);
     }
 
     private static void drain(AmplitudeClient client) throws InterruptedException {
@@ -65,7 +65,7 @@ public class AmplitudeTasksTest {
         assertEquals(1L, longs.get("opt_out"));
         assertEquals(42L, longs.get("previous_session_id"));
         assertTrue((Long) longs.get("last_event_time") >= before);
-        assertEquals("[T2.t_2.c[], AmplitudeClient.updateServer[false]]", calls());
+        assertEquals("[Uploader.c[], AmplitudeClient.updateServer[false]]", calls());
 
         CallRecorder.clear();
         callbacks.onActivityResumed(null);
@@ -98,7 +98,7 @@ public class AmplitudeTasksTest {
         new AmplitudeTask(client, 0).run();
         new AmplitudeTask(client, 1).run();
         new AmplitudeTask(client, 2).run();
-        assertEquals("[T2.t_2.c[], AmplitudeClient.updateServer[false], AmplitudeClient.updateServer[false], AmplitudeClient.updateServer[true]]", calls());
+        assertEquals("[Uploader.c[], AmplitudeClient.updateServer[false], AmplitudeClient.updateServer[false], AmplitudeClient.updateServer[true]]", calls());
         assertFalse(client.Q.get() || client.uploadingCurrently.get());
 
         CallRecorder.clear();

@@ -44,13 +44,13 @@ public class AmplitudeClient {
 
     /** The device id: the stored one, else a new random one. */
     public String initializeDeviceId() {
-        Object stored = c.q0("store", "device_id");
+        Object stored = c.getValue("store", "device_id");
         return stored != null ? (String) stored : UUID.randomUUID().toString();
     }
 
     /** A stored long, or the default when none is stored. */
     public long getLongValue(long defaultValue, String key) {
-        Object stored = c.q0("long_store", key);
+        Object stored = c.getValue("long_store", key);
         return stored != null ? (Long) stored : defaultValue;
     }
 

@@ -21,25 +21,25 @@ public class EventStore {
         rows.put("identifys", new TreeMap<>());
     }
 
-    public synchronized Object q0(String table, String key) {
+    public synchronized Object getValue(String table, String key) {
         return values.get(table).get(key);
     }
 
-    public synchronized void u0(String key, String value) {
+    public synchronized void insertOrReplaceKeyValue(String key, String value) {
         values.get("store").put(key, value);
     }
 
-    public synchronized void t0(String key, long value) {
+    public synchronized void insertOrReplaceKeyLongValue(String key, long value) {
         values.get("long_store").put(key, value);
     }
 
     /** Removes the rows of a table up to and including the id. */
-    public synchronized void z0(long upToId, String table) {
+    public synchronized void removeEventsFromTable(long upToId, String table) {
         rows.get(table).headMap(upToId, true).clear();
     }
 
     /** Events and identifys stored. */
-    public synchronized long p0() {
+    public synchronized long getTotalEventCount() {
         return rows.get("events").size() + rows.get("identifys").size();
     }
 }

@@ -158,13 +158,13 @@ class DeferredTask(
                         // With null, the stored value is used instead, which may itself be null.
                         if (userId != null) {
                             ampInstance.userId = userId
-                            config.c.u0("user_id", userId)
+                            config.c.insertOrReplaceKeyValue("user_id", userId)
                         } else {
                             val userStore = config.c
                             // Store reads and the queue drain below each hold a lock so they do
                             // not interleave with other users of that object.
                             val storedUserId = synchronized(userStore) {
-                                userStore.q0("store", "user_id") as String?
+                                userStore.getValue("store", "user_id") as String?
                             }
                             ampInstance.userId = storedUserId
                         }
@@ -189,7 +189,7 @@ class DeferredTask(
 
                         val optOutStore = config.c
                         val optOut = synchronized(optOutStore) {
-                            optOutStore.q0("long_store", "opt_out") as Long?
+                            optOutStore.getValue("long_store", "opt_out") as Long?
                         }
                         // Opted out only when the stored value is exactly 1. A missing or other
                         // value means not opted out.

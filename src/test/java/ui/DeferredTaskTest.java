@@ -130,11 +130,11 @@ public class DeferredTaskTest {
     public void taskFourStartsTheAnalyticsClientOnceFromItsStore() {
         T2.AmplitudeClient client = new T2.AmplitudeClient("default");
         client.context = RuntimeEnvironment.getApplication();
-        client.c.u0("user_id", "stored-user");
-        client.c.u0("device_id", "device-1");
-        client.c.t0("opt_out", 1L);
-        client.c.t0("previous_session_id", 5L);
-        client.c.t0("sequence_number", 9L);
+        client.c.insertOrReplaceKeyValue("user_id", "stored-user");
+        client.c.insertOrReplaceKeyValue("device_id", "device-1");
+        client.c.insertOrReplaceKeyLongValue("opt_out", 1L);
+        client.c.insertOrReplaceKeyLongValue("previous_session_id", 5L);
+        client.c.insertOrReplaceKeyLongValue("sequence_number", 9L);
         run(client, null, null, client, 4);
 
         assertTrue(client.initialized && client.optOut);
@@ -157,7 +157,7 @@ public class DeferredTaskTest {
         okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
         assertSame(factory, fresh.callFactory);
-        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.userId, fresh.c.q0("store", "user_id"), fresh.optOut));
+        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.userId, fresh.c.getValue("store", "user_id"), fresh.optOut));
     }
 
     @Test

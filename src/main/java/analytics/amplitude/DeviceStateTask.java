@@ -53,11 +53,11 @@ public final class DeviceStateTask implements Runnable {
 
                 // Persists the current identity and session values through client.c; opt_out is
                 // stored as 1 or 0.
-                client.c.u0("device_id", client.deviceId);
-                client.c.u0("user_id", client.userId);
-                client.c.t0("opt_out", client.optOut ? 1L : 0L);
-                client.c.t0("previous_session_id", client.sessionId);
-                client.c.t0("last_event_time", client.lastEventTime);
+                client.c.insertOrReplaceKeyValue("device_id", client.deviceId);
+                client.c.insertOrReplaceKeyValue("user_id", client.userId);
+                client.c.insertOrReplaceKeyLongValue("opt_out", client.optOut ? 1L : 0L);
+                client.c.insertOrReplaceKeyLongValue("previous_session_id", client.sessionId);
+                client.c.insertOrReplaceKeyLongValue("last_event_time", client.lastEventTime);
                 break;
 
             case 1:

@@ -24,13 +24,13 @@ public final class EventCleanupTask implements Runnable {
         // A negative bound skips that table; each removal runs under the lock on client.c.
         if (eventsUpTo >= 0L) {
             synchronized (_client.c) {
-                _client.c.z0(eventsUpTo, "events");
+                _client.c.removeEventsFromTable(eventsUpTo, "events");
             }
         }
 
         if (identifysUpTo >= 0L) {
             synchronized (_client.c) {
-                _client.c.z0(identifysUpTo, "identifys");
+                _client.c.removeEventsFromTable(identifysUpTo, "identifys");
             }
         }
 
@@ -39,7 +39,7 @@ public final class EventCleanupTask implements Runnable {
 
         // Still above eventUploadThreshold after trimming: post another pass through logThread.a instead of
         // resetting backoffUpload and backoffUploadBatchSize.
-        if (_client.c.p0() > _client.eventUploadThreshold) {
+        if (_client.c.getTotalEventCount() > _client.eventUploadThreshold) {
             _client.logThread.a(new Z_2(11, this));
         } else {
             _client.backoffUpload = false;

@@ -125,7 +125,7 @@ public class AmplitudeTasksTest {
         assertTrue(client.backoffUpload);
 
         new EventCleanupTask(client, 4, 4).run();
-        assertEquals(2, client.c.p0());
+        assertEquals(2, client.c.getTotalEventCount());
         assertFalse(client.backoffUpload);
         assertEquals(50, client.backoffUploadBatchSize);
     }
@@ -157,11 +157,11 @@ public class AmplitudeTasksTest {
 
         assertEquals("[AmplitudeClient.sendSessionEvent[session_end], AmplitudeClient.sendSessionEvent[session_start]]", calls());
         assertEquals("new", client.userId);
-        assertEquals("new", client.c.q0("store", "user_id"));
+        assertEquals("new", client.c.getValue("store", "user_id"));
         assertTrue(client.sessionId > 0);
         assertEquals(client.sessionId, client.previousSessionId);
         assertEquals(client.sessionId, client.lastEventTime);
-        assertEquals(client.sessionId, client.c.q0("long_store", "previous_session_id"));
+        assertEquals(client.sessionId, client.c.getValue("long_store", "previous_session_id"));
         S2.Identity identity = client.identityContainer.identityStore.identity;
         assertEquals("new", identity.userId);
         assertEquals("device", identity.deviceId);

@@ -67,7 +67,7 @@ public class AmplitudeClient {
     }
 
     public void runOnLogThread(Runnable task) {
-        logThread.a(task);
+        logThread.post(task);
     }
 
     public void sendSessionEvent(String sessionEvent) {

@@ -7,9 +7,9 @@ import recording.CallRecorder;
 
 public class DeviceInfo {
     public boolean a, b;
-    public Context c;
+    public Context context;
 
     public void a() {
-        CallRecorder.record("DeviceInfo.a", c, a, b);
+        CallRecorder.record("DeviceInfo.a", context, a, b);
     }
 }

@@ -11,8 +11,7 @@ public class EventStore {
     public final Map<String, Map<String, Object>> values = new HashMap<>();
     /** Tables "events" and "identifys": rows by id. */
     public final Map<String, TreeMap<Long, Object>> rows = new HashMap<>();
-    /** Reset listener. */
-    public Object d;
+    public Object databaseResetListener;
 
     public EventStore() {
         values.put("store", new HashMap<>());

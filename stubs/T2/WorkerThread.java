@@ -11,7 +11,7 @@ public class WorkerThread {
         return thread;
     });
 
-    public void a(Runnable task) {
+    public void post(Runnable task) {
         executor.execute(task);
     }
 }

@@ -148,7 +148,7 @@ class DeferredTask(
                         val context = config.context
                         val adId = config.m.b("adid")
                         val deviceInfo = T2.DeviceInfo()
-                        deviceInfo.c = context
+                        deviceInfo.context = context
                         deviceInfo.a = config.o
                         deviceInfo.b = adId
                         config.deviceInfo = deviceInfo
@@ -212,7 +212,7 @@ class DeferredTask(
 
                         config.lastEventTime = config.getLongValue(-1L, "last_event_time")
 
-                        config.c.d = O0.c_2(config, ampInstance, 7)
+                        config.c.databaseResetListener = O0.c_2(config, ampInstance, 7)
 
                         config.uploader = T2.Uploader(config.c, config.logThread, config.httpThread, config)
                         // Set last, so a failure in any earlier step leaves the guard open.

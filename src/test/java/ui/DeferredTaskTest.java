@@ -142,8 +142,8 @@ public class DeferredTaskTest {
         assertEquals("device-1", client.identityContainer.identityStore.identity.deviceId);
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
                 Arrays.asList(client.previousSessionId, client.sessionId, client.sequenceNumber, client.lastEventId, client.lastIdentifyId, client.lastEventTime));
-        assertSame(client.context, client.deviceInfo.c);
-        assertTrue(client.c.d instanceof O0.c_2 && client.uploader != null);
+        assertSame(client.context, client.deviceInfo.context);
+        assertTrue(client.c.databaseResetListener instanceof O0.c_2 && client.uploader != null);
         okhttp3.Request request = new okhttp3.Request();
         client.callFactory.newCall(request);
         assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()

@@ -37,10 +37,10 @@ public final class EventCleanupTask implements Runnable {
         // uploadingCurrently is cleared only after both removals.
         _client.uploadingCurrently.set(false);
 
-        // Still above eventUploadThreshold after trimming: post another pass through logThread.a instead of
+        // Still above eventUploadThreshold after trimming: post another pass through logThread.post instead of
         // resetting backoffUpload and backoffUploadBatchSize.
         if (_client.c.getTotalEventCount() > _client.eventUploadThreshold) {
-            _client.logThread.a(new Z_2(11, this));
+            _client.logThread.post(new Z_2(11, this));
         } else {
             _client.backoffUpload = false;
             _client.backoffUploadBatchSize = _client.eventUploadMaxBatchSize;

@@ -35,6 +35,7 @@ import com.instabug.library.util.BitmapUtils
 import com.instabug.library.util.threading.SimpleCompletableFuture
 import com.instabug.library.visualusersteps.Parent
 
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -352,9 +353,9 @@ class DeferredTask(
                     val apiKey = options.apiKey
                     // Both options are checked with these messages before the Firebase options are
                     // built.
-                    L7.D_2.e("ApiKey must be set.", apiKey)
+                    Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.")
                     val applicationId = options.appId
-                    L7.D_2.e("ApplicationId must be set.", applicationId)
+                    Preconditions.checkNotEmpty(applicationId, "ApplicationId must be set.")
                     // applicationId comes before apiKey in this call.
                     val firebaseOptions = FirebaseOptions(
                         applicationId,

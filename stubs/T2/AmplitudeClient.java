@@ -16,7 +16,7 @@ public class AmplitudeClient {
     public Context context;
     public okhttp3.Call.Factory callFactory;
     /** Key-value and event store. */
-    public final EventStore c = new EventStore();
+    public final EventStore eventStore = new EventStore();
     /** API key; a missing or empty key makes the tasks do nothing. */
     public String apiKey;
     public String userId, deviceId;
@@ -44,13 +44,13 @@ public class AmplitudeClient {
 
     /** The device id: the stored one, else a new random one. */
     public String initializeDeviceId() {
-        Object stored = c.getValue("store", "device_id");
+        Object stored = eventStore.getValue("store", "device_id");
         return stored != null ? (String) stored : UUID.randomUUID().toString();
     }
 
     /** A stored long, or the default when none is stored. */
     public long getLongValue(long defaultValue, String key) {
-        Object stored = c.getValue("long_store", key);
+        Object stored = eventStore.getValue("long_store", key);
         return stored != null ? (Long) stored : defaultValue;
     }
 

@@ -159,9 +159,9 @@ class DeferredTask(
                         // With null, the stored value is used instead, which may itself be null.
                         if (userId != null) {
                             ampInstance.userId = userId
-                            config.c.insertOrReplaceKeyValue("user_id", userId)
+                            config.eventStore.insertOrReplaceKeyValue("user_id", userId)
                         } else {
-                            val userStore = config.c
+                            val userStore = config.eventStore
                             // Store reads and the queue drain below each hold a lock so they do
                             // not interleave with other users of that object.
                             val storedUserId = synchronized(userStore) {
@@ -188,7 +188,7 @@ class DeferredTask(
 
                         config.deviceInfo.a()
 
-                        val optOutStore = config.c
+                        val optOutStore = config.eventStore
                         val optOut = synchronized(optOutStore) {
                             optOutStore.getValue("long_store", "opt_out") as Long?
                         }
@@ -213,9 +213,9 @@ class DeferredTask(
 
                         config.lastEventTime = config.getLongValue(-1L, "last_event_time")
 
-                        config.c.databaseResetListener = O0.c_2(config, ampInstance, 7)
+                        config.eventStore.databaseResetListener = O0.c_2(config, ampInstance, 7)
 
-                        config.uploader = T2.Uploader(config.c, config.logThread, config.httpThread, config)
+                        config.uploader = T2.Uploader(config.eventStore, config.logThread, config.httpThread, config)
                         // Set last, so a failure in any earlier step leaves the guard open.
                         config.initialized = true
                     } catch (e: T2.o_2) {

@@ -130,11 +130,11 @@ public class DeferredTaskTest {
     public void taskFourStartsTheAnalyticsClientOnceFromItsStore() {
         T2.AmplitudeClient client = new T2.AmplitudeClient("default");
         client.context = RuntimeEnvironment.getApplication();
-        client.c.insertOrReplaceKeyValue("user_id", "stored-user");
-        client.c.insertOrReplaceKeyValue("device_id", "device-1");
-        client.c.insertOrReplaceKeyLongValue("opt_out", 1L);
-        client.c.insertOrReplaceKeyLongValue("previous_session_id", 5L);
-        client.c.insertOrReplaceKeyLongValue("sequence_number", 9L);
+        client.eventStore.insertOrReplaceKeyValue("user_id", "stored-user");
+        client.eventStore.insertOrReplaceKeyValue("device_id", "device-1");
+        client.eventStore.insertOrReplaceKeyLongValue("opt_out", 1L);
+        client.eventStore.insertOrReplaceKeyLongValue("previous_session_id", 5L);
+        client.eventStore.insertOrReplaceKeyLongValue("sequence_number", 9L);
         run(client, null, null, client, 4);
 
         assertTrue(client.initialized && client.optOut);
@@ -143,7 +143,7 @@ public class DeferredTaskTest {
         assertEquals(Arrays.asList(5L, 5L, 9L, -1L, -1L, -1L),
                 Arrays.asList(client.previousSessionId, client.sessionId, client.sequenceNumber, client.lastEventId, client.lastIdentifyId, client.lastEventTime));
         assertSame(client.context, client.deviceInfo.context);
-        assertTrue(client.c.databaseResetListener instanceof O0.c_2 && client.uploader != null);
+        assertTrue(client.eventStore.databaseResetListener instanceof O0.c_2 && client.uploader != null);
         okhttp3.Request request = new okhttp3.Request();
         client.callFactory.newCall(request);
         assertEquals(Arrays.asList(4, request), CallRecorder.calls().stream()
@@ -157,7 +157,7 @@ public class DeferredTaskTest {
         okhttp3.Call.Factory factory = r -> null;
         run(fresh, factory, "given", fresh, 4);
         assertSame(factory, fresh.callFactory);
-        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.userId, fresh.c.getValue("store", "user_id"), fresh.optOut));
+        assertEquals(Arrays.asList("given", "given", false), Arrays.asList(fresh.userId, fresh.eventStore.getValue("store", "user_id"), fresh.optOut));
     }
 
     @Test

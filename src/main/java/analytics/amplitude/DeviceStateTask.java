@@ -51,13 +51,13 @@ public final class DeviceStateTask implements Runnable {
                     client.updateServer(false);
                 }
 
-                // Persists the current identity and session values through client.c; opt_out is
+                // Persists the current identity and session values through client.eventStore; opt_out is
                 // stored as 1 or 0.
-                client.c.insertOrReplaceKeyValue("device_id", client.deviceId);
-                client.c.insertOrReplaceKeyValue("user_id", client.userId);
-                client.c.insertOrReplaceKeyLongValue("opt_out", client.optOut ? 1L : 0L);
-                client.c.insertOrReplaceKeyLongValue("previous_session_id", client.sessionId);
-                client.c.insertOrReplaceKeyLongValue("last_event_time", client.lastEventTime);
+                client.eventStore.insertOrReplaceKeyValue("device_id", client.deviceId);
+                client.eventStore.insertOrReplaceKeyValue("user_id", client.userId);
+                client.eventStore.insertOrReplaceKeyLongValue("opt_out", client.optOut ? 1L : 0L);
+                client.eventStore.insertOrReplaceKeyLongValue("previous_session_id", client.sessionId);
+                client.eventStore.insertOrReplaceKeyLongValue("last_event_time", client.lastEventTime);
                 break;
 
             case 1:

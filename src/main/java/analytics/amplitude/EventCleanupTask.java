@@ -21,16 +21,16 @@ public final class EventCleanupTask implements Runnable {
     public void run() {
         AmplitudeClient _client = client;
 
-        // A negative bound skips that table; each removal runs under the lock on client.c.
+        // A negative bound skips that table; each removal runs under the lock on client.eventStore.
         if (eventsUpTo >= 0L) {
-            synchronized (_client.c) {
-                _client.c.removeEventsFromTable(eventsUpTo, "events");
+            synchronized (_client.eventStore) {
+                _client.eventStore.removeEventsFromTable(eventsUpTo, "events");
             }
         }
 
         if (identifysUpTo >= 0L) {
-            synchronized (_client.c) {
-                _client.c.removeEventsFromTable(identifysUpTo, "identifys");
+            synchronized (_client.eventStore) {
+                _client.eventStore.removeEventsFromTable(identifysUpTo, "identifys");
             }
         }
 
@@ -39,7 +39,7 @@ public final class EventCleanupTask implements Runnable {
 
         // Still above eventUploadThreshold after trimming: post another pass through logThread.post instead of
         // resetting backoffUpload and backoffUploadBatchSize.
-        if (_client.c.getTotalEventCount() > _client.eventUploadThreshold) {
+        if (_client.eventStore.getTotalEventCount() > _client.eventUploadThreshold) {
             _client.logThread.post(new Z_2(11, this));
         } else {
             _client.backoffUpload = false;

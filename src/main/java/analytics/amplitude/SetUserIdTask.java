@@ -41,7 +41,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
             String newId = this.newUserId;
 
             user.userId = newId;
-            client.c.insertOrReplaceKeyValue("user_id", newId);
+            client.eventStore.insertOrReplaceKeyValue("user_id", newId);
 
             if (startNewSession) {
                 // One timestamp is used as both sessionId and previousSessionId and stored as previous_session_id.
@@ -50,7 +50,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
                 client.sessionId = sessionId;
                 client.previousSessionId = sessionId;
 
-                client.c.insertOrReplaceKeyLongValue("previous_session_id", sessionId);
+                client.eventStore.insertOrReplaceKeyLongValue("previous_session_id", sessionId);
                 client.refreshSessionTime(sessionId);
 
                 // session_start is logged after the new id and session are in place.

@@ -32,7 +32,7 @@ public class AmplitudeTasksTest {
     public void setUp() {
         CallRecorder.clear();
         client.apiKey = "key";
-        client.uploader = new Uploader(client.c, client.logThread, client.httpThread, client);
+        client.uploader = new Uploader(client.eventStore, client.logThread, client.httpThread, client);
     }
 
     private static void drain(AmplitudeClient client) throws InterruptedException {
@@ -59,7 +59,7 @@ public class AmplitudeTasksTest {
         long before = System.currentTimeMillis();
         callbacks.onActivityPaused(null);
         drain(client);
-        Map<String, Object> strings = client.c.values.get("store"), longs = client.c.values.get("long_store");
+        Map<String, Object> strings = client.eventStore.values.get("store"), longs = client.eventStore.values.get("long_store");
         assertEquals("user", strings.get("user_id"));
         assertEquals("device", strings.get("device_id"));
         assertEquals(1L, longs.get("opt_out"));
@@ -110,8 +110,8 @@ public class AmplitudeTasksTest {
     @Test
     public void cleanupRemovesUpToTheIdsAndRepostsWhileOverTheLimit() throws Exception {
         for (long id = 1; id <= 5; id++) {
-            client.c.rows.get("events").put(id, "e");
-            client.c.rows.get("identifys").put(id, "i");
+            client.eventStore.rows.get("events").put(id, "e");
+            client.eventStore.rows.get("identifys").put(id, "i");
         }
         client.eventUploadThreshold = 4;
         client.backoffUpload = true;
@@ -119,13 +119,13 @@ public class AmplitudeTasksTest {
         EventCleanupTask first = new EventCleanupTask(client, 3, -1);
         first.run();
         drain(client);
-        assertEquals("[4, 5]", client.c.rows.get("events").keySet().toString());
-        assertEquals(5, client.c.rows.get("identifys").size());
+        assertEquals("[4, 5]", client.eventStore.rows.get("events").keySet().toString());
+        assertEquals(5, client.eventStore.rows.get("identifys").size());
         assertEquals("[i.Z_2.run[11, " + first + "]]", calls());
         assertTrue(client.backoffUpload);
 
         new EventCleanupTask(client, 4, 4).run();
-        assertEquals(2, client.c.getTotalEventCount());
+        assertEquals(2, client.eventStore.getTotalEventCount());
         assertFalse(client.backoffUpload);
         assertEquals(50, client.backoffUploadBatchSize);
     }
@@ -157,11 +157,11 @@ public class AmplitudeTasksTest {
 
         assertEquals("[AmplitudeClient.sendSessionEvent[session_end], AmplitudeClient.sendSessionEvent[session_start]]", calls());
         assertEquals("new", client.userId);
-        assertEquals("new", client.c.getValue("store", "user_id"));
+        assertEquals("new", client.eventStore.getValue("store", "user_id"));
         assertTrue(client.sessionId > 0);
         assertEquals(client.sessionId, client.previousSessionId);
         assertEquals(client.sessionId, client.lastEventTime);
-        assertEquals(client.sessionId, client.c.getValue("long_store", "previous_session_id"));
+        assertEquals(client.sessionId, client.eventStore.getValue("long_store", "previous_session_id"));
         S2.Identity identity = client.identityContainer.identityStore.identity;
         assertEquals("new", identity.userId);
         assertEquals("device", identity.deviceId);
